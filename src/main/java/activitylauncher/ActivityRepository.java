@@ -1,0 +1,247 @@
+package activitylauncher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+
+import chars.CharCase;
+
+import collections.CollectionOps;
+import collections.EmptyListHolder;
+import collections.IterableSizing;
+import collections.MapSizing;
+
+import launch.LaunchChecks;
+
+import shared.ListFactory;
+
+import text.ClassNames;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Builds ActivityItem lists by combining the package list's activity names with what the
+ * PackageManager reports for the package.
+ */
+public final class ActivityRepository {
+
+    public final PackageManager packageManager;
+    public final SettingsService settingsService;
+    public final PackageListService packageListService;
+
+    public ActivityRepository(
+            Context context,
+            SettingsService settingsService,
+            PackageListService packageListService) {
+
+        this.settingsService = settingsService;
+        this.packageListService = packageListService;
+        this.packageManager = context.getPackageManager();
+    }
+
+    /**
+     * Loads the activities of a given package that the package list knows about,
+     * together with its default activity.
+     */
+    public PackageActivityList loadPackageActivities(String str) {
+
+        ActivityInfo[] infos;
+        try {
+            // Flag 1 is PackageManager.GET_ACTIVITIES; without it, activities would be null. A
+            // missing package or any failure gives an empty array.
+            infos = packageManager.getPackageInfo(str, 1).activities;
+        } catch (Throwable th) {
+            infos = null;
+        }
+        if (infos == null) {
+            infos = new ActivityInfo[0];
+        }
+
+        int length = infos.length;
+        // Sized from the activity count, with a floor of 16, the HashMap default.
+        int capacity = MapSizing.capacityFor(length);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+
+        LinkedHashMap<String, ActivityInfo> lookup2 = new LinkedHashMap<>(capacity);
+        int i2 = 0;
+
+        for (; i2 < length; ) {
+            ActivityInfo info = infos[i2];
+            // Keyed by fully qualified class name. If a name repeats, the last ActivityInfo wins.
+            lookup2.put(info.name, info);
+            ++i2;
+        }
+
+        PackageEntry pkg = this.packageListService.getPackage(str);
+        // An unknown package still yields a list: the given string is used as both name and label,
+        // with no default and no activities.
+        if (pkg == null) {
+            return new PackageActivityList(str, str, null, EmptyListHolder.INSTANCE);
+        }
+
+        ActivityName defaultName = pkg.defaultActivity;
+        ActivityItem defaultItem;
+        if (defaultName != null) {
+            // The default activity is kept only if the PackageManager also reports it.
+            ActivityInfo defaultInfo = lookup2.get(defaultName.fullCls);
+            if (defaultInfo != null) {
+                defaultItem = toActivityItem(defaultInfo, defaultName);
+            } else {
+                defaultItem = null;
+            }
+
+        } else {
+            defaultItem = null;
+        }
+
+        Iterable activityNames = (Iterable) pkg.activities;
+        int namesCapacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(activityNames));
+        if (namesCapacity < 16) {
+            namesCapacity = 16;
+        }
+
+        // Keeps the package list's order. Equal names collapse into a single entry.
+        LinkedHashMap<ActivityName, ActivityInfo> linkedHashMap = new LinkedHashMap<>(namesCapacity);
+        for (Object element : activityNames) {
+            ActivityName activityName = (ActivityName) element;
+            linkedHashMap.put(activityName, lookup2.get(activityName.fullCls));
+        }
+
+        // Names the PackageManager did not report are dropped here.
+        LinkedHashMap<ActivityName, ActivityInfo> linkedHashMap2 = new LinkedHashMap<>();
+        for (Map.Entry<ActivityName, ActivityInfo> entry : linkedHashMap.entrySet()) {
+            if (entry.getValue() != null) {
+                linkedHashMap2.put(entry.getKey(), entry.getValue());
+            }
+        }
+
+        ArrayList<ActivityItem> activities = new ArrayList<>(linkedHashMap2.size());
+        for (Map.Entry<ActivityName, ActivityInfo> entry : linkedHashMap2.entrySet()) {
+            ActivityName entryName = entry.getKey();
+            ActivityInfo entryInfo = entry.getValue();
+            activities.add(toActivityItem(entryInfo, entryName));
+        }
+
+        return new PackageActivityList(pkg.packageName, pkg.label, defaultItem, activities);
+    }
+
+    /**
+     * Loads a single activity by ComponentName. Falls back to an item built from
+     * the class name and the default icon when the activity is not known.
+     */
+    public ActivityItem loadActivity(ComponentName componentName) {
+
+        String path = componentName.getPackageName();
+        PackageEntry pkg = this.packageListService.getPackage(path);
+
+        ActivityInfo activityInfo;
+        try {
+            // Any failure, including an unknown component, leaves activityInfo null.
+            activityInfo = packageManager.getActivityInfo(componentName, 0);
+        } catch (Throwable th2) {
+            activityInfo = null;
+        }
+
+        Iterable knownNames;
+        if (pkg != null) {
+            ActivityName defaultName = pkg.defaultActivity;
+            // The default activity is searched first, then the listed activities, and the first
+            // class-name match wins.
+            knownNames = CollectionOps.plus(
+                    (Collection) (defaultName != null ? ListFactory.singleton(defaultName) : EmptyListHolder.INSTANCE),
+                    (Iterable) pkg.activities);
+        } else {
+            knownNames = null;
+        }
+
+        ActivityName match = null;
+        if (knownNames != null) {
+            for (Object element : knownNames) {
+                if (((ActivityName) element).fullCls.equals(componentName.getClassName())) {
+                    match = (ActivityName) element;
+                    break;
+                }
+            }
+        }
+
+        // A full item needs both a reported ActivityInfo and a listed name. Otherwise a fallback
+        // item is built from the class name.
+        if (activityInfo != null && match != null) {
+            return toActivityItem(activityInfo, match);
+        }
+
+        String className = componentName.getClassName();
+        String s = ClassNames.shortName(className, className);
+        Configuration configuration = this.settingsService.getConfiguration();
+        String labelStr;
+
+        // When its first character is lowercase, the label's first character goes through
+        // CharCase.titlecase with the configured locale. An empty name stays empty.
+        if (s.length() > 0) {
+            StringBuilder sb = new StringBuilder();
+            char charAt = s.charAt(0);
+
+            if (Character.isLowerCase(charAt)) {
+                Locale locale = configuration.locale;
+                labelStr = CharCase.titlecase(charAt, locale);
+            } else {
+                labelStr = String.valueOf(charAt);
+            }
+
+            sb.append(labelStr);
+            labelStr = s.substring(1);
+            sb.append(labelStr);
+            s = sb.toString();
+        }
+
+        Drawable defaultActivityIcon = packageManager.getDefaultActivityIcon();
+
+        // Fallback items carry the default icon and no icon key, and they are never launchable.
+        return new ActivityItem(componentName, s, defaultActivityIcon, null, false);
+    }
+
+    /**
+     * The label comes from the ActivityName, not from the PackageManager.
+     */
+    public ActivityItem toActivityItem(ActivityInfo info, ActivityName fqcn) {
+
+        ComponentName componentName = new ComponentName(info.packageName, info.name);
+        String label = fqcn.name;
+
+        Drawable drawable;
+        try {
+            drawable = info.loadIcon(packageManager);
+        } catch (Throwable th) {
+            // If the icon fails to load, the default activity icon is used instead.
+            drawable = packageManager.getDefaultActivityIcon();
+        }
+
+        int iconResource = info.getIconResource();
+        String iconKey;
+        // 0 means the activity has no icon resource. In that case, or when the name lookup fails,
+        // iconKey is null.
+        if (iconResource != 0) {
+            try {
+                iconKey = packageManager.getResourcesForActivity(new ComponentName(info.packageName, info.name))
+                        .getResourceName(info.getIconResource());
+            } catch (Throwable th2) {
+                iconKey = null;
+            }
+
+        } else {
+            iconKey = null;
+        }
+        boolean canLaunch = LaunchChecks.canLaunch(info, packageManager);
+
+        return new ActivityItem(componentName, label, drawable, iconKey, canLaunch);
+    }
+}

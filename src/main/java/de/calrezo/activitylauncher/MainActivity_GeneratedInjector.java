@@ -1,0 +1,5 @@
+package de.calrezo.activitylauncher;
+
+public interface MainActivity_GeneratedInjector {
+   void injectMainActivity(MainActivity activity);
+}

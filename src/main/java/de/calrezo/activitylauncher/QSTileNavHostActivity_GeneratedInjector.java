@@ -1,0 +1,5 @@
+package de.calrezo.activitylauncher;
+
+public interface QSTileNavHostActivity_GeneratedInjector {
+   void injectQSTileNavHostActivity(QSTileNavHostActivity activity);
+}

@@ -1,0 +1,5 @@
+package de.calrezo.activitylauncher;
+
+public interface SettingsActivity_GeneratedInjector {
+   void injectSettingsActivity(SettingsActivity activity);
+}

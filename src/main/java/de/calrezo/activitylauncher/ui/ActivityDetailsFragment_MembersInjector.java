@@ -1,0 +1,41 @@
+package de.calrezo.activitylauncher.ui;
+
+import de.calrezo.activitylauncher.services.InAppReviewService;
+
+import unnamed.j00;
+import unnamed.us;
+
+/**
+ * Sets inAppReviewService on an existing ActivityDetailsFragment, querying the provider once per
+ * injectMembers call.
+ */
+public final class ActivityDetailsFragment_MembersInjector implements us {
+  private final j00 inAppReviewServiceProvider;
+
+  private ActivityDetailsFragment_MembersInjector(j00 inAppReviewServiceProvider) {
+    this.inAppReviewServiceProvider = inAppReviewServiceProvider;
+  }
+
+  public static us create(j00 inAppReviewServiceProvider) {
+    return new ActivityDetailsFragment_MembersInjector(inAppReviewServiceProvider);
+  }
+
+  public void injectMembers(ActivityDetailsFragment instance) {
+    injectInAppReviewService(instance, (InAppReviewService) inAppReviewServiceProvider.get());
+  }
+
+  /**
+   * Untyped entry point; anything but an ActivityDetailsFragment throws ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((ActivityDetailsFragment) instance);
+  }
+
+  /**
+   * Plain field write with no checks, so null is stored as given.
+   */
+  public static void injectInAppReviewService(ActivityDetailsFragment instance,
+      InAppReviewService inAppReviewService) {
+    instance.inAppReviewService = inAppReviewService;
+  }
+}

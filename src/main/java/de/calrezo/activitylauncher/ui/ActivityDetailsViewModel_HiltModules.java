@@ -1,0 +1,30 @@
+package de.calrezo.activitylauncher.ui;
+
+import unnamed.ob0;
+
+/**
+ * Holder for the binding and key modules; the private constructor means it is never instantiated.
+ */
+public final class ActivityDetailsViewModel_HiltModules {
+  private ActivityDetailsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ob0 binds(ActivityDetailsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; only the method's presence matters, not the value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

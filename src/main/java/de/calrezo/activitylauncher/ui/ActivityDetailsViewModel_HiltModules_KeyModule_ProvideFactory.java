@@ -1,0 +1,34 @@
+package de.calrezo.activitylauncher.ui;
+
+import unnamed.j00;
+
+/**
+ * Stateless, so create returns one shared instance; get boxes the constant true.
+ */
+public final class ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements j00 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true, because it delegates to KeyModule.provide.
+   */
+  public static boolean provide() {
+    return ActivityDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created on the first create call.
+   */
+  public static final class InstanceHolder {
+    static final ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ActivityDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package de.calrezo.activitylauncher.ui;
+
+/**
+ * Hilt_SettingsFragment.inject casts its component to this type and calls it once.
+ */
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}
