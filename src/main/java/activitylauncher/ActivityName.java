@@ -1,11 +1,10 @@
 package activitylauncher;
 
-import com.google.android.gms.internal.ads.A9;
 
 import java.util.Objects;
 
 /**
- * Value type whose equality uses all three fields, which lets ActivityRepository use it as a map
+ * Value type whose equality uses all three fields, which lets ActivityListServiceImpl use it as a map
  * key and deduplicate by it.
  */
 public final class ActivityName {
@@ -46,7 +45,7 @@ public final class ActivityName {
      */
     @Override
     public final int hashCode() {
-        int result = A9.l(name.hashCode() * 31, 31, shortCls);
+        int result = (name.hashCode() * 31 + shortCls.hashCode()) * 31;
         return fullCls.hashCode() + result;
     }
 

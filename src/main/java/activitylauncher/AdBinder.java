@@ -6,14 +6,13 @@ import com.google.android.gms.ads.AdView;
 
 import de.calrezo.activitylauncher.MainActivity;
 
-import ads.BannerView;
-import ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import adsinit.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import builders.RequestBuilder;
 
-public final class AdBinder {
+public final class AdBinder implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
     public AdBinder(MainActivity activity) {
@@ -24,16 +23,16 @@ public final class AdBinder {
      * Both steps are skipped when the layout has no ad view. The container's visibility is then
      * left as the layout defines it.
      */
-    public final void bindAds(InitStatus ads) {
-        BannerView adView = (AdView) activity.findViewById(2131296339);
+    public final void onInitializationComplete(InitializationStatus ads) {
+        AdView adView = (AdView) activity.findViewById(2131296339);
         View adContainer = activity.findViewById(2131296338);
         if (adView != null) {
-            // The listener is attached before load() so that this request's outcome reaches it.
+            // The listener is attached before loadAd() so that this request's outcome reaches it.
             adView.setAdListener(new AdVisibilityListener(adContainer));
         }
         if (adView != null) {
-            RequestBuilder builder = new RequestBuilder(10);
-            adView.load(new LoadRequest(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adView.loadAd(builder.build());
         }
     }
 }

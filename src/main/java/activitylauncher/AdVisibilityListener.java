@@ -2,14 +2,14 @@ package activitylauncher;
 
 import android.view.View;
 
-import ads.AdEventListener;
-import ads.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows the container when a load succeeds. On failure it hides the container with GONE so it
  * takes no space. A null container is ignored.
  */
-public final class AdVisibilityListener extends AdEventListener {
+public final class AdVisibilityListener extends AdListener {
     public final View adContainer;
 
     public AdVisibilityListener(View adContainer) {
@@ -17,7 +17,7 @@ public final class AdVisibilityListener extends AdEventListener {
     }
 
     @Override
-    public final void onLoadFailed(LoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         View container = this.adContainer;
         if (container != null) {
             container.setVisibility(View.GONE);
@@ -25,7 +25,7 @@ public final class AdVisibilityListener extends AdEventListener {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         View container = this.adContainer;
         if (container != null) {
             container.setVisibility(View.VISIBLE);

@@ -3,58 +3,68 @@ package settings.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import services.ActivityModel;
-import services.ActivityReference;
+import android.content.ComponentName;
+
+import de.calrezo.activitylauncher.services.ActivityItem;
+import de.calrezo.activitylauncher.ui.RecentsViewModel;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads each referenced activity and keeps only the ones that load.
  */
-public final class ActivityFilterCoroutine extends u4.h_2 implements A4.p_2 {
+public final class ActivityFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ActivityViewModel $activityFilter;
+    public final RecentsViewModel $activityFilter;
     public final List $activities;
     public Object p$_0;
 
-    public ActivityFilterCoroutine(List list, ActivityViewModel activityViewModel, s4.d continuation) {
+    public ActivityFilterCoroutine(List list, RecentsViewModel activityViewModel, Continuation continuation) {
         super(2, continuation);
         this.$activities = list;
         this.$activityFilter = activityViewModel;
     }
 
     @Override
-    public final s4.d c(Object object, s4.d continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         ActivityFilterCoroutine coroutine = new ActivityFilterCoroutine(this.$activities, this.$activityFilter, continuation);
         coroutine.p$_0 = object;
         return coroutine;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        return ((ActivityFilterCoroutine)this.c((K4.u_2)scope, (s4.d)completion)).l(q4.j_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ActivityFilterCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object object) {
-        S1.a_2.E(object);
-        K4.u_2 scope = (K4.u_2)this.p$_0;
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        CoroutineScope scope = (CoroutineScope)this.p$_0;
         Iterable iterable = this.$activities;
-        ActivityViewModel activityViewModel = this.$activityFilter;
+        RecentsViewModel activityViewModel = this.$activityFilter;
         ArrayList result = new ArrayList();
-        for (ActivityReference reference : (Iterable<ActivityReference>)iterable) {
+        for (ComponentName reference : (Iterable<ComponentName>)iterable) {
             Object loaded;
             // Any Throwable from a single load is caught here, so one failing reference does not
             // end the loop.
             try {
-                loaded = activityViewModel.activityListService.loadActivity(reference.key);
+                loaded = activityViewModel.activityListService.loadActivity(reference);
             }
             catch (Throwable throwable) {
-                loaded = S1.a_2.k(throwable);
+                loaded = ResultKt.createFailure(throwable);
             }
-            // Values of type q4.f_2 are treated as missing and skipped, just like null.
-            if (loaded instanceof q4.f_2) {
+            // Values of type Result.Failure are treated as missing and skipped, just like null.
+            if (loaded instanceof Result.Failure) {
                 loaded = null;
             }
-            ActivityModel activity = (ActivityModel)loaded;
+            ActivityItem activity = (ActivityItem)loaded;
             if (activity == null) continue;
             result.add(activity);
         }

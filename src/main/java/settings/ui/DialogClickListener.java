@@ -2,7 +2,8 @@ package settings.ui;
 
 import android.content.DialogInterface;
 
-import services.SettingsService;
+import de.calrezo.activitylauncher.services.SettingsService;
+import de.calrezo.activitylauncher.ui.DisclaimerDialogFragment;
 
 /**
  * Handles the disclaimer dialog buttons. Both branches store the choice under disclaimer_accepted.
@@ -10,9 +11,9 @@ import services.SettingsService;
 public final class DialogClickListener
 implements DialogInterface.OnClickListener {
     public final int action;
-    public final DisclaimerFragment fragment;
+    public final DisclaimerDialogFragment fragment;
 
-    public DialogClickListener(DisclaimerFragment disclaimerFragment, int action) {
+    public DialogClickListener(DisclaimerDialogFragment disclaimerFragment, int action) {
         this.action = action;
         this.fragment = disclaimerFragment;
     }
@@ -24,25 +25,23 @@ implements DialogInterface.OnClickListener {
             case 0: {
                 SettingsService settingsService = this.fragment.settingsService;
                 if (settingsService == null) {
-                    B4.i_2.i("settingsService");
                     throw null;
                 }
                 // apply writes to disk asynchronously, but the new value can be read in memory at
                 // once.
-                settingsService.preferences.edit().putBoolean("disclaimer_accepted", true).apply();
+                settingsService.getPreferences().edit().putBoolean("disclaimer_accepted", true).apply();
                 return;
             }
             default: {
-                DisclaimerFragment disclaimerFragment = this.fragment;
+                DisclaimerDialogFragment disclaimerFragment = this.fragment;
                 SettingsService settingsService = disclaimerFragment.settingsService;
                 if (settingsService == null) {
-                    B4.i_2.i("settingsService");
                     throw null;
                 }
                 // false is stored before finish, so the refusal is kept even though the activity
                 // closes.
-                settingsService.preferences.edit().putBoolean("disclaimer_accepted", false).apply();
-                disclaimerFragment.R().finish();
+                settingsService.getPreferences().edit().putBoolean("disclaimer_accepted", false).apply();
+                disclaimerFragment.requireActivity().finish();
                 return;
             }
         }

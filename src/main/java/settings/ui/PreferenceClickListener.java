@@ -1,16 +1,21 @@
 package settings.ui;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
 import androidx.preference.Preference;
 
-import services.AdmobService;
+import com.google.android.material.snackbar.Snackbar;
+
+import de.calrezo.activitylauncher.R;
+
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Click handler that SettingsFragment creates with an action number.
  */
 public final class PreferenceClickListener
-implements p0.m_2 {
+implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
     public final int action;
     public final SettingsFragment fragment;
 
@@ -20,24 +25,64 @@ implements p0.m_2 {
     }
 
     @Override
-    public void a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
-        AdmobService admobService = settingsFragment.admobService;
-        // admobService must be set before any click. An unset field throws.
-        if (admobService == null) {
-            B4.i_2.i("admobService");
-            throw null;
-        }
-        Activity activity = settingsFragment.R();
+        Activity activity = settingsFragment.requireActivity();
         try {
-            Z1.e_2 form = (Z1.e_2)((Z1.s_2)Z1.c_2.x(admobService.context).n).a_6();
-            Z1.h_2.a();
-            r0.a_2.p(form.a.get());
-            new Z1.w_2("No available form can be built.").a();
-            H2.j_2.f(activity.findViewById(android.R.id.content)).g();
+            UserMessagingPlatform.loadConsentForm(activity,
+                    form -> form.show(activity, formError -> showSnackbar(activity, formError == null ? R.string.consent_updated : R.string.consent_form_failed)),
+                    loadError -> showSnackbar(activity, R.string.consent_form_failed));
         }
         catch (Exception exception) {
-            H2.j_2.f(activity.findViewById(android.R.id.content)).g();
+            showSnackbar(activity, R.string.consent_form_failed);
         }
+        return true;
+    }
+
+    /**
+     * Actions 1 language, 2 hide_private, 3 allow_root, 4 theme. Each accepted value is also stored
+     * through the settings service at once, so the service reads it before the preference saves it.
+     */
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        SettingsFragment settingsFragment = this.fragment;
+        SharedPreferences preferences = settingsFragment.settingsService.getPreferences();
+        switch (this.action) {
+            case 1: {
+                // The new language takes effect when MainActivity restarts, which happens when the
+                // user leaves the settings.
+                preferences.edit().putString("language", (String) newValue).apply();
+                if (!newValue.equals(((androidx.preference.ListPreference) preference).getValue())) {
+                    settingsFragment.restartRequired = true;
+                }
+                return true;
+            }
+            case 2: {
+                // The lists read hide_private each time they load.
+                preferences.edit().putBoolean("hide_private", (Boolean) newValue).apply();
+                return true;
+            }
+            case 3: {
+                // Root can only be allowed when an su binary is found.
+                if (Boolean.TRUE.equals(newValue) && !settingsFragment.rootDetectionService.detectSu()) {
+                    showSnackbar(settingsFragment.requireActivity(), R.string.root_not_available);
+                    return false;
+                }
+                preferences.edit().putBoolean("allow_root", (Boolean) newValue).apply();
+                return true;
+            }
+            case 4: {
+                // apply() updates the in-memory value at once, so applyTheme already sees it.
+                preferences.edit().putString("theme", (String) newValue).apply();
+                settingsFragment.settingsService.applyTheme();
+                return true;
+            }
+            default:
+                return true;
+        }
+    }
+
+    private static void showSnackbar(Activity activity, int message) {
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 }

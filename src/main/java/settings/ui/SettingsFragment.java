@@ -12,7 +12,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
 
-import app.measurement.I0_2;
+import de.calrezo.activitylauncher.ui.Hilt_SettingsFragment;
 
 import de.calrezo.activitylauncher.MainActivity;
 
@@ -21,162 +21,84 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import activitylauncher.ActivityRepository;
-import services.AdmobService;
-import services.RootAccessService;
-import services.SettingsService;
+import de.calrezo.activitylauncher.services.ActivityListService;
+import com.google.android.ump.UserMessagingPlatform;
+import de.calrezo.activitylauncher.services.RootDetectionService;
+import de.calrezo.activitylauncher.services.SettingsService;
 
 /**
  * Settings screen. Each preference gets a PreferenceClickListener with its own action number.
  */
-public final class SettingsFragment extends BaseSettingsFragment {
+public final class SettingsFragment extends Hilt_SettingsFragment {
     public SettingsService settingsService;
-    public ActivityRepository activityListService;
-    public AdmobService admobService;
-    public RootAccessService rootAccessService;
+    public ActivityListService activityListService;
+    public RootDetectionService rootDetectionService;
     public SharedPreferences sharedPreferences;
     public boolean restartRequired;
 
     @Override
-    public final void D() {
-        this.P = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (!this.restartRequired) {
             return;
         }
-        Intent intent = new Intent(this.S(), MainActivity.class);
+        Intent intent = new Intent(this.requireContext(), MainActivity.class);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so MainActivity starts
         // in a fresh task.
         intent.setFlags(268468224);
-        androidx.fragment.app.t_2 host = this.E;
+        androidx.fragment.app.FragmentActivity host = this.getActivity();
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        host.t.startActivity(intent, null);
+        host.startActivity(intent, null);
         // Closes this activity and the ones below it in the same task, leaving only the restarted
         // MainActivity.
-        this.R().finishAffinity();
+        this.requireActivity().finishAffinity();
     }
 
     @Override
-    public final void Y(String rootKey) {
-        I0_2 preferenceManager = this.j0;
-        if (preferenceManager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        Context context = this.S();
-        // Raised only for inflation and lowered once any pending editor has been applied.
-        preferenceManager.c = true;
-        p0.x_2 inflater = new p0.x_2(context, preferenceManager);
-        // preferences XML resource
-        XmlResourceParser xmlResourceParser = context.getResources().getXml(2132148228);
-        PreferenceGroup preferenceGroup;
-        try {
-            preferenceGroup = inflater.c(xmlResourceParser);
-        }
-        finally {
-            // The parser is closed even when inflation throws.
-            xmlResourceParser.close();
-        }
-        PreferenceScreen preferenceScreen = (PreferenceScreen)preferenceGroup;
-        Preference preference = preferenceScreen;
-        preference.k(preferenceManager);
-        SharedPreferences.Editor editor = (SharedPreferences.Editor)preferenceManager.f;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.c = false;
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
         // A non-null rootKey must name a nested PreferenceScreen, otherwise
         // IllegalArgumentException is thrown.
-        if (rootKey != null) {
-            preference = preferenceScreen.x(rootKey);
-            if (!(preference instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(r0.a_2.j("Preference object with key ", rootKey, " is not a PreferenceScreen"));
-            }
-        }
-        PreferenceScreen preferenceScreen2 = (PreferenceScreen)preference;
-        I0_2 manager = this.j0;
-        PreferenceGroup currentScreen = (PreferenceScreen)manager.g;
-        // The old screen is detached only when the screen really changes. hasMessages keeps
-        // message 1 from being queued twice.
-        if (preferenceScreen2 != currentScreen) {
-            if (currentScreen != null) {
-                currentScreen.n();
-            }
-            manager.g = preferenceScreen2;
-            if (preferenceScreen2 != null) {
-                this.l0 = true;
-                if (this.m0) {
-                    Handler handler = this.o0;
-                    if (!handler.hasMessages(1)) {
-                        handler.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
-        }
-        Context baseContext = this.R().getBaseContext();
+        setPreferencesFromResource(2132148228 /* R.xml.preferences */, rootKey);
+        Context baseContext = this.requireActivity().getBaseContext();
         // Mode 0 is MODE_PRIVATE. The name follows the default "<package>_preferences" file.
         this.sharedPreferences = baseContext.getSharedPreferences(baseContext.getPackageName() + "_preferences", 0);
-        Preference hidePrivate = this.X("hide_private");
+        Preference hidePrivate = this.findPreference("hide_private");
         // These four keys must exist in the XML. A missing key throws NullPointerException, and a
         // wrong preference type throws ClassCastException.
         Objects.requireNonNull(hidePrivate);
         Preference hidePrivatePreference = (SwitchPreference)hidePrivate;
-        Preference allowRoot = this.X("allow_root");
+        Preference allowRoot = this.findPreference("allow_root");
         Objects.requireNonNull(allowRoot);
         Preference allowRootPreference = (SwitchPreference)allowRoot;
-        Preference theme = this.X("theme");
+        Preference theme = this.findPreference("theme");
         Objects.requireNonNull(theme);
         Preference themePreference = (ListPreference)theme;
-        Preference language = this.X("language");
+        Preference language = this.findPreference("language");
         Objects.requireNonNull(language);
         ListPreference languagePreference = (ListPreference)language;
         // This key is optional. Without it, no consent handling is wired.
-        Preference consentPreference = this.X("action_personalized_ads_consent");
+        Preference consentPreference = this.findPreference("action_personalized_ads_consent");
         if (consentPreference != null) {
-            AdmobService admobService = this.admobService;
-            if (admobService == null) {
-                B4.i_2.i("admobService");
-                throw null;
-            }
             try {
                 // Any exception from the consent lookup is swallowed so the screen still builds.
-                synchronized (((Z1.x_2)((Z1.s_2)Z1.c_2.x(admobService.context).o).a_6()).b) {
-                    // empty synchronized block
-                }
+                UserMessagingPlatform.getConsentInformation(this.requireContext()).isConsentFormAvailable();
             }
             catch (Exception exception) {
                 // ignored
             }
-            // H is cleared only once. When an adapter exists, its callback is removed and posted
-            // again so only one copy is queued.
-            if (consentPreference.H) {
-                consentPreference.H = false;
-                p0.w_2 adapter = consentPreference.R;
-                if (adapter != null) {
-                    Handler handler = adapter.h;
-                    p0.c_2 callback = adapter.i;
-                    handler.removeCallbacks(callback);
-                    handler.post(callback);
-                }
-            }
-            consentPreference.q = new PreferenceClickListener(this, 0);
+            consentPreference.setVisible(false);
+            consentPreference.setOnPreferenceClickListener(new PreferenceClickListener(this, 0));
         }
         // Created on first use and then shared by both the language and the theme preference.
-        if (app.measurement.F_2.m == null) {
-            app.measurement.F_2.m = new app.measurement.F_2(15);
-        }
-        languagePreference.W = app.measurement.F_2.m;
-        languagePreference.h();
+        languagePreference.setSummaryProvider(ListPreference.SimpleSummaryProvider.getInstance());
         // language codes array resource
-        String[] languages = this.n().getStringArray(2130903040);
-        B4.i_2.d("getStringArray(...)", languages);
+        String[] languages = this.getResources().getStringArray(2130903040);
         ArrayList languageNames = new ArrayList(languages.length);
         for (String languageCode : languages) {
             if (this.settingsService == null) {
-                B4.i_2.i("settingsService");
                 throw null;
             }
-            B4.i_2.b(languageCode);
             Locale[] availableLocales = Locale.getAvailableLocales();
-            B4.i_2.e("array", availableLocales);
             int index = 0;
             // Looks for a locale whose language_COUNTRY equals the code, for example "de_DE". A
             // code with no match keeps its raw text as its entry name.
@@ -196,32 +118,25 @@ public final class SettingsFragment extends BaseSettingsFragment {
                 // Uses the locale's own name for itself, with the first letter upper-cased using
                 // the default locale.
                 String displayName = locale.getDisplayName(locale);
-                B4.i_2.b(displayName);
                 String firstLetter = displayName.substring(0, 1);
-                B4.i_2.d("substring(...)", firstLetter);
                 Locale defaultLocale = Locale.getDefault();
-                B4.i_2.d("getDefault(...)", defaultLocale);
                 String upperFirstLetter = firstLetter.toUpperCase(defaultLocale);
-                B4.i_2.d("toUpperCase(...)", upperFirstLetter);
                 String rest = displayName.substring(1);
-                B4.i_2.d("substring(...)", rest);
                 languageCode = upperFirstLetter.concat(rest);
                 break;
             }
+            // The empty code stands for the system default and is named as such.
+            if (languageCode.isEmpty()) languageCode = this.getString(de.calrezo.activitylauncher.R.string.language_system_default);
             languageNames.add(languageCode);
         }
         // One name per code, in the same order as the codes array.
-        languagePreference.y((CharSequence[])languageNames.toArray(new String[0]));
+        languagePreference.setEntries((CharSequence[])languageNames.toArray(new String[0]));
         // Action numbers: 1 language, 2 hide_private, 3 allow_root, 4 theme. 0 is the consent
         // entry.
-        languagePreference.p = new PreferenceClickListener(this, 1);
-        hidePrivatePreference.p = new PreferenceClickListener(this, 2);
-        allowRootPreference.p = new PreferenceClickListener(this, 3);
-        if (app.measurement.F_2.m == null) {
-            app.measurement.F_2.m = new app.measurement.F_2(15);
-        }
-        themePreference.W = app.measurement.F_2.m;
-        themePreference.h();
-        themePreference.p = new PreferenceClickListener(this, 4);
+        languagePreference.setOnPreferenceChangeListener(new PreferenceClickListener(this, 1));
+        hidePrivatePreference.setOnPreferenceChangeListener(new PreferenceClickListener(this, 2));
+        allowRootPreference.setOnPreferenceChangeListener(new PreferenceClickListener(this, 3));
+        themePreference.setSummaryProvider(ListPreference.SimpleSummaryProvider.getInstance());
+        themePreference.setOnPreferenceChangeListener(new PreferenceClickListener(this, 4));
     }
 }

@@ -20,35 +20,36 @@ import de.calrezo.activitylauncher.ui.SettingsFragment_GeneratedInjector;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.bl;
-import unnamed.cb0;
-import unnamed.cl;
-import unnamed.co;
-import unnamed.db0;
-import unnamed.dl;
-import unnamed.fo;
-import unnamed.g40;
-import unnamed.h40;
-import unnamed.hg;
-import unnamed.hn;
-import unnamed.i3;
-import unnamed.i30;
-import unnamed.ig;
-import unnamed.il;
-import unnamed.j2;
-import unnamed.j3;
-import unnamed.j30;
-import unnamed.jg;
-import unnamed.k2;
-import unnamed.l2;
-import unnamed.l3;
-import unnamed.n3;
-import unnamed.p3;
-import unnamed.pb0;
-import unnamed.qb0;
-import unnamed.rc0;
-import unnamed.sb0;
-import unnamed.sc0;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the component hierarchy for this app. The private constructor keeps it from being
@@ -63,11 +64,11 @@ public final class ActivityLauncherApp_HiltComponents {
     * cast its component to that interface. It also hands out builders for the service and retained
     * components.
     */
-   public abstract static class SingletonC implements il, l3, ActivityLauncherApp_GeneratedInjector, hn {
-      public abstract h40 serviceComponentBuilder();
+   public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ActivityLauncherApp_GeneratedInjector, GeneratedComponent {
+      public abstract ServiceComponentBuilder serviceComponentBuilder();
 
       @Override
-      public abstract j3 retainedComponentBuilder();
+      public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
       @Override
       public abstract Set getDisableFragmentGetContextFix();
@@ -77,11 +78,11 @@ public final class ActivityLauncherApp_HiltComponents {
     * Component for views tied to a fragment. It is reached through
     * FragmentC.viewWithFragmentComponentBuilder(), and the View must be supplied before build().
     */
-   public abstract static class ViewWithFragmentC implements rc0, hn {
-      public interface Builder extends sc0 {
-         rc0 build();
+   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+      public interface Builder extends ViewWithFragmentComponentBuilder {
+         ViewWithFragmentComponent build();
 
-         sc0 view(View view);
+         ViewWithFragmentComponentBuilder view(View view);
       }
    }
 
@@ -89,22 +90,22 @@ public final class ActivityLauncherApp_HiltComponents {
     * Per-ViewModel component. The builder takes a saved-state handle and a lifecycle before
     * build().
     */
-   public abstract static class ViewModelC implements pb0, co, hn {
+   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
       @Override
       public abstract Map getHiltViewModelAssistedMap();
 
       @Override
       public abstract Map getHiltViewModelMap();
 
-      public interface Builder extends qb0 {
+      public interface Builder extends ViewModelComponentBuilder {
          @Override
-         pb0 build();
+         ViewModelComponent build();
 
          @Override
-         qb0 savedStateHandle(i30 handle);
+         ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
          @Override
-         qb0 viewModelLifecycle(sb0 lifecycle);
+         ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
       }
    }
 
@@ -112,11 +113,11 @@ public final class ActivityLauncherApp_HiltComponents {
     * Component for views tied to an activity. It is reached through
     * ActivityC.viewComponentBuilder().
     */
-   public abstract static class ViewC implements cb0, hn {
-      public interface Builder extends db0 {
-         cb0 build();
+   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+      public interface Builder extends ViewComponentBuilder {
+         ViewComponent build();
 
-         db0 view(View view);
+         ViewComponentBuilder view(View view);
       }
    }
 
@@ -125,26 +126,26 @@ public final class ActivityLauncherApp_HiltComponents {
     * component can inject any of them by cast. An activity missing from this list cannot be
     * injected this way.
     */
-   public abstract static class ActivityC implements j2, hg, fo, dl, hn, MainActivity_GeneratedInjector,
+   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector,
          QSTileNavHostActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
          ShortcutActivity_GeneratedInjector {
       @Override
-      public abstract cl fragmentComponentBuilder();
+      public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-      public abstract db0 viewComponentBuilder();
+      public abstract ViewComponentBuilder viewComponentBuilder();
 
       @Override
-      public abstract jg getHiltInternalFactoryFactory();
+      public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
       /**
        * The Activity must be set on the builder before build().
        */
-      public interface Builder extends k2 {
+      public interface Builder extends ActivityComponentBuilder {
          @Override
-         k2 activity(Activity activity);
+         ActivityComponentBuilder activity(Activity activity);
 
          @Override
-         j2 build();
+         ActivityComponent build();
       }
    }
 
@@ -152,30 +153,30 @@ public final class ActivityLauncherApp_HiltComponents {
     * Retained component that sits between the singleton and activity components. Its builder takes
     * the saved-state holder, and it supplies activity component builders.
     */
-   public abstract static class ActivityRetainedC implements i3, l2, n3, hn {
+   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
       @Override
-      public abstract k2 activityComponentBuilder();
+      public abstract ActivityComponentBuilder activityComponentBuilder();
 
       @Override
-      public abstract p3 getActivityRetainedLifecycle();
+      public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-      public interface Builder extends j3 {
+      public interface Builder extends ActivityRetainedComponentBuilder {
          @Override
-         i3 build();
+         ActivityRetainedComponent build();
 
          @Override
-         j3 savedStateHandleHolder(j30 holder);
+         ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
       }
    }
 
    /**
     * Service component. The Service must be passed to the builder before build().
     */
-   public abstract static class ServiceC implements g40, hn {
-      public interface Builder extends h40 {
-         g40 build();
+   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+      public interface Builder extends ServiceComponentBuilder {
+         ServiceComponent build();
 
-         h40 service(Service service);
+         ServiceComponentBuilder service(Service service);
       }
    }
 
@@ -183,18 +184,18 @@ public final class ActivityLauncherApp_HiltComponents {
     * Fragment component. Like ActivityC, it implements every fragment injector, so adding an
     * injected fragment means adding its interface here.
     */
-   public abstract static class FragmentC implements bl, ig, hn, ActivityDetailsFragment_GeneratedInjector, ActivityListFragment_GeneratedInjector, DisclaimerDialogFragment_GeneratedInjector, FavoritesFragment_GeneratedInjector, IconPickerDialogFragment_GeneratedInjector, LoadingFragment_GeneratedInjector, PackageListFragment_GeneratedInjector, PaidDialogFragment_GeneratedInjector, RecentsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector {
+   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityDetailsFragment_GeneratedInjector, ActivityListFragment_GeneratedInjector, DisclaimerDialogFragment_GeneratedInjector, FavoritesFragment_GeneratedInjector, IconPickerDialogFragment_GeneratedInjector, LoadingFragment_GeneratedInjector, PackageListFragment_GeneratedInjector, PaidDialogFragment_GeneratedInjector, RecentsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector {
       @Override
-      public abstract jg getHiltInternalFactoryFactory();
+      public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-      public abstract sc0 viewWithFragmentComponentBuilder();
+      public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-      public interface Builder extends cl {
+      public interface Builder extends FragmentComponentBuilder {
          @Override
-         bl build();
+         FragmentComponent build();
 
          @Override
-         cl fragment(Fragment fragment);
+         FragmentComponentBuilder fragment(Fragment fragment);
       }
    }
 
@@ -203,30 +204,30 @@ public final class ActivityLauncherApp_HiltComponents {
     * example, fragmentComponentBuilder() yields a FragmentC.Builder.
     */
    public interface ViewWithFragmentCBuilderModule {
-      sc0 bind(ViewWithFragmentC.Builder builder);
+      ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
    }
 
    public interface FragmentCBuilderModule {
-      cl bind(FragmentC.Builder builder);
+      FragmentComponentBuilder bind(FragmentC.Builder builder);
    }
 
    public interface ViewCBuilderModule {
-      db0 bind(ViewC.Builder builder);
+      ViewComponentBuilder bind(ViewC.Builder builder);
    }
 
    public interface ViewModelCBuilderModule {
-      qb0 bind(ViewModelC.Builder builder);
+      ViewModelComponentBuilder bind(ViewModelC.Builder builder);
    }
 
    public interface ActivityCBuilderModule {
-      k2 bind(ActivityC.Builder builder);
+      ActivityComponentBuilder bind(ActivityC.Builder builder);
    }
 
    public interface ActivityRetainedCBuilderModule {
-      j3 bind(ActivityRetainedC.Builder builder);
+      ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
    }
 
    public interface ServiceCBuilderModule {
-      h40 bind(ServiceC.Builder builder);
+      ServiceComponentBuilder bind(ServiceC.Builder builder);
    }
 }

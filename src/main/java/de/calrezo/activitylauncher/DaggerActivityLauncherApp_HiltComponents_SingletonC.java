@@ -83,7 +83,7 @@ import de.calrezo.activitylauncher.ui.RecentsViewModel;
 import de.calrezo.activitylauncher.ui.RecentsViewModel_HiltModules;
 import de.calrezo.activitylauncher.ui.RecentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import de.calrezo.activitylauncher.ui.RecentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import de.calrezo.activitylauncher.ui.SettingsFragment;
+import settings.ui.SettingsFragment;
 import de.calrezo.activitylauncher.ui.SettingsFragment_MembersInjector;
 
 import java.util.Collections;
@@ -91,26 +91,29 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.FragmentComponentBuilder;
-import unnamed.ViewComponentBuilder;
-import unnamed.Preconditions;
-import unnamed.ServiceComponentBuilder;
-import unnamed.FactoryProvider;
-import unnamed.HiltViewModelProvider;
-import unnamed.SavedStateHandle;
-import unnamed.Provider;
-import unnamed.ActivityRetainedComponentBuilder;
-import unnamed.SavedStateHandleHolder;
-import unnamed.HiltInternalFactoryFactory;
-import unnamed.ActivityComponentBuilder;
-import unnamed.DoubleCheck;
-import unnamed.ActivityRetainedLifecycle;
-import unnamed.ViewModelComponentBuilder;
-import unnamed.ApplicationContextModule;
-import unnamed.MapProvider;
-import unnamed.ViewModelLifecycle;
-import unnamed.ViewWithFragmentComponentBuilder;
-import unnamed.ActivityRetainedLifecycleImpl;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Root of the component tree: singleton, then activity-retained, activity, fragment and
@@ -143,7 +146,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     public ActivityLauncherApp_HiltComponents.SingletonC build() {
       // build() refuses to go on until applicationContextModule(...) has been called. Every
       // singleton service that needs a Context reads it from this module.
-      Preconditions.checkBuilderRequirement(ApplicationContextModule.class, this.applicationContextModule);
+      Preconditions.checkBuilderRequirement(this.applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -178,7 +181,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ViewWithFragmentC build() {
-      Preconditions.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -208,7 +211,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ViewC build() {
-      Preconditions.checkBuilderRequirement(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -246,8 +249,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     public ActivityLauncherApp_HiltComponents.ViewModelC build() {
       // Both the handle and the lifecycle are required; build() fails if either setter was
       // skipped.
-      Preconditions.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
-      Preconditions.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -270,7 +273,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ServiceC build() {
-      Preconditions.checkBuilderRequirement(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -297,7 +300,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ActivityC build() {
-      Preconditions.checkBuilderRequirement(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -327,7 +330,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.FragmentC build() {
-      Preconditions.checkBuilderRequirement(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -351,7 +354,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityLauncherApp_HiltComponents.ActivityRetainedC build() {
-      Preconditions.checkBuilderRequirement(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -418,8 +421,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     private void initialize(final Fragment fragmentParam) {
       // Ids 0 and 1 select the factory cases in SwitchingProvider.get() below; renumbering one
       // side without the other returns the wrong factory or throws.
-      this.activityListAdapterFactoryProvider = new FactoryProvider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
-      this.iconListAsyncProviderFactoryProvider = new FactoryProvider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
+      this.activityListAdapterFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0));
+      this.iconListAsyncProviderFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 1));
     }
 
     @Override
@@ -479,7 +482,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the activity component, so fragments resolve view models against the same key
       // set as their host activity.
       return activityCImpl.getHiltInternalFactoryFactory();
@@ -691,15 +694,15 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new ViewModelCBuilder on every call. Each view model component built from it takes its
       // own SavedStateHandle and lifecycle before build().
-      return new HiltInternalFactoryFactory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return new MapProvider(keySetMapOfClassOfAndBooleanBuilder());
+      return LazyClassKeyMap.of(keySetMapOfClassOfAndBooleanBuilder());
     }
 
     // View model class names mapped to their key flags
@@ -791,8 +794,8 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, HiltViewModelProvider> getHiltViewModelMap() {
-      return new MapProvider(hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder());
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return (Map) LazyClassKeyMap.of(hiltViewModelMapMapOfClassOfAndProviderOfViewModelBuilder());
     }
 
     // View model class names mapped to their providers
@@ -919,7 +922,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0:
-          return (T) new ActivityRetainedLifecycleImpl();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -1112,7 +1115,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
         // package list, and the icon loader needs all three.
         switch (id) {
           case 0: { // de.calrezo.activitylauncher.services.SettingsService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             // Fails here if the application context module holds no context. Every service that
             // uses a Context repeats this check on each build, which happens only once per cached
             // service.
@@ -1126,13 +1129,13 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           return (T) new RootDetectionServiceImpl();
 
           case 2: { // de.calrezo.activitylauncher.services.FavoritesService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             return (T) new FavoritesServiceImpl(context);
           }
 
           case 3: { // de.calrezo.activitylauncher.services.RecentActivitiesService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             return (T) new RecentActivitiesServiceImpl(context);
           }
@@ -1141,7 +1144,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           return (T) new ViewIntentParserServiceImpl();
 
           case 5: { // de.calrezo.activitylauncher.services.PackageListService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             // First use may build SettingsService too, because the bind provider creates it on
             // demand.
@@ -1151,20 +1154,26 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           case 6: // de.calrezo.activitylauncher.services.AdService 
           return (T) new AdServiceImpl();
 
-          case 7: // de.calrezo.activitylauncher.services.AnalyticsService 
-          return (T) new AnalyticsServiceImpl();
+          case 7: { // de.calrezo.activitylauncher.services.AnalyticsService 
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNull(context);
+            return (T) new AnalyticsServiceImpl(context);
+          }
 
-          case 8: // de.calrezo.activitylauncher.services.PaidReminderService 
-          return (T) new PaidReminderServiceImpl();
+          case 8: { // de.calrezo.activitylauncher.services.PaidReminderService 
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNull(context);
+            return (T) new PaidReminderServiceImpl(context);
+          }
 
           case 9: { // de.calrezo.activitylauncher.services.ActivityLauncherService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             return (T) new ActivityLauncherServiceImpl(context);
           }
 
           case 10: { // de.calrezo.activitylauncher.services.IntentSigningService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             return (T) new IntentSigningServiceImpl(context);
           }
@@ -1173,7 +1182,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           return (T) new InAppReviewServiceImplStub();
 
           case 12: { // de.calrezo.activitylauncher.services.ActivityListService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             // May build PackageListService and SettingsService on first use; later calls reuse
             // them.
@@ -1181,7 +1190,7 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           }
 
           case 13: { // de.calrezo.activitylauncher.services.IconLoaderService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             // Pulls in three other cached services, so the first icon load can trigger building
             // the package list, activity list and settings services.
@@ -1189,14 +1198,14 @@ public final class DaggerActivityLauncherApp_HiltComponents_SingletonC {
           }
 
           case 14: { // de.calrezo.activitylauncher.services.IconCreatorService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             // Uses the same cached IntentSigningService that ShortcutActivity receives.
             return (T) new IconCreatorServiceImpl(context, singletonCImpl.bindIntentSigningServiceProvider.get());
           }
 
           case 15: { // de.calrezo.activitylauncher.services.ShareActivityService 
-            Context context = singletonCImpl.applicationContextModule.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNull(context);
             return (T) new ShareActivityServiceImpl(context);
           }

@@ -1,23 +1,23 @@
 package de.calrezo.activitylauncher;
 
-import unnamed.dd;
-import unnamed.jn;
-import unnamed.q8;
-import unnamed.r8;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_ActivityLauncherApp extends ActivityLauncherBaseApp implements jn {
+public abstract class Hilt_ActivityLauncherApp extends ActivityLauncherBaseApp implements GeneratedComponentManagerHolder {
    private boolean injected = false;
    /**
     * The application component is built lazily through this factory, with the app itself given as
     * the application context.
     */
-   private final q8 componentManager = new q8(new dd() {
+   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       public Object get() {
-         return DaggerActivityLauncherApp_HiltComponents_SingletonC.builder().applicationContextModule(new r8(Hilt_ActivityLauncherApp.this)).build();
+         return DaggerActivityLauncherApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_ActivityLauncherApp.this)).build();
       }
    });
 
-   public final q8 componentManager() {
+   public final ApplicationComponentManager componentManager() {
       return this.componentManager;
    }
 

@@ -3,16 +3,18 @@ package de.calrezo.activitylauncher;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.f5;
-import unnamed.j30;
-import unnamed.jd;
-import unnamed.jn;
-import unnamed.m2;
-import unnamed.ub0;
-import unnamed.yx;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_QSTileNavHostActivity extends f5 implements jn {
-   private volatile m2 componentManager;
+public abstract class Hilt_QSTileNavHostActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+   private SavedStateHandleHolder savedStateHandleHolder;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -31,7 +33,7 @@ public abstract class Hilt_QSTileNavHostActivity extends f5 implements jn {
 
    private void _initHiltInternal() {
       // Injection is deferred until a context is available rather than done in the constructor.
-      this.addOnContextAvailableListener(new yx() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          public void onContextAvailable(Context context) {
             Hilt_QSTileNavHostActivity.this.inject();
          }
@@ -39,14 +41,21 @@ public abstract class Hilt_QSTileNavHostActivity extends f5 implements jn {
    }
 
    private void initSavedStateHandleHolders() {
-      this.componentManager().b();
+      // Only an app with a generated component has a holder; an invalid one gets this activity's
+      // creation extras.
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
+         }
+      }
    }
 
    /**
     * Double-checked locking. The volatile field lets readers skip the lock once it is set, and the
     * second check inside the lock keeps two threads from each creating a manager.
     */
-   public final m2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -58,16 +67,16 @@ public abstract class Hilt_QSTileNavHostActivity extends f5 implements jn {
       return this.componentManager;
    }
 
-   public m2 createComponentManager() {
-      return new m2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public final Object generatedComponent() {
       return this.componentManager().generatedComponent();
    }
 
-   public ub0 getDefaultViewModelProviderFactory() {
-      return jd.u(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -87,9 +96,9 @@ public abstract class Hilt_QSTileNavHostActivity extends f5 implements jn {
    public void onDestroy() {
       super.onDestroy();
       // The holder may be null. Only a present holder has its field cleared.
-      j30 holder = this.componentManager().e;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

@@ -13,8 +13,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of R.layout.activity_main. Every field is set once in the constructor and never
@@ -81,19 +82,19 @@ public final class ActivityMainBinding {
     // the message.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) q80.j(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) q80.j(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.content_main;
-      View contentMain = q80.j(rootView, id);
+      View contentMain = ViewBindings.findChildViewById(rootView, id);
       if (contentMain == null) {
         break missingId;
       }
@@ -108,7 +109,7 @@ public final class ActivityMainBinding {
       return new ActivityMainBinding((ConstraintLayout) rootView, adContainer, bottomNavigation,
           binding_contentMain, rootLayout);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

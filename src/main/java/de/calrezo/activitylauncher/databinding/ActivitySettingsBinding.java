@@ -14,8 +14,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of R.layout.activity_settings, whose root must be a RelativeLayout.
@@ -76,19 +77,19 @@ public final class ActivitySettingsBinding {
     // one's id is named.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) q80.j(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.settings_container;
-      FrameLayout settingsContainer = (FrameLayout) q80.j(rootView, id);
+      FrameLayout settingsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) q80.j(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -98,7 +99,7 @@ public final class ActivitySettingsBinding {
       return new ActivitySettingsBinding((RelativeLayout) rootView, appBar, settingsContainer,
           toolbar);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

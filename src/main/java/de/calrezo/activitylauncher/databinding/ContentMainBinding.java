@@ -18,8 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of R.layout.content_main. ActivityMainBinding.bind also builds one from its view
@@ -102,26 +103,26 @@ public final class ContentMainBinding {
       // R.id.appBar and R.id.toolbar are the same ids ActivitySettingsBinding looks up in
       // activity_settings.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) q80.j(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.nav_host_fragment_content_main;
       FragmentContainerView navHostFragmentContentMain =
-          (FragmentContainerView) q80.j(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentContentMain == null) {
         break missingId;
       }
 
       id = R.id.pbSearch;
-      CircularProgressIndicator pbSearch = (CircularProgressIndicator) q80.j(rootView, id);
+      CircularProgressIndicator pbSearch = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pbSearch == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      FrameLayout searchContainer = (FrameLayout) q80.j(rootView, id);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
@@ -129,19 +130,19 @@ public final class ContentMainBinding {
       // The edit text is looked up by its own id, not through tilSearch, so both ids must exist in
       // the layout.
       id = R.id.tiSearch;
-      TextInputEditText tiSearch = (TextInputEditText) q80.j(rootView, id);
+      TextInputEditText tiSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tiSearch == null) {
         break missingId;
       }
 
       id = R.id.tilSearch;
-      TextInputLayout tilSearch = (TextInputLayout) q80.j(rootView, id);
+      TextInputLayout tilSearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) q80.j(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -150,7 +151,7 @@ public final class ContentMainBinding {
       return new ContentMainBinding((CoordinatorLayout) rootView, appBar,
           navHostFragmentContentMain, pbSearch, searchContainer, tiSearch, tilSearch, toolbar);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of R.layout.dialog_pro_options, whose root must be a ConstraintLayout.
@@ -77,13 +78,13 @@ public final class DialogProOptionsBinding {
     // Lookup order btn_github, btn_pro, title_dialog_support decides which missing id is named.
     missingId: {
       id = R.id.btn_github;
-      Button btnGithub = (Button) q80.j(rootView, id);
+      Button btnGithub = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGithub == null) {
         break missingId;
       }
 
       id = R.id.btn_pro;
-      Button btnPro = (Button) q80.j(rootView, id);
+      Button btnPro = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPro == null) {
         break missingId;
       }
@@ -93,7 +94,7 @@ public final class DialogProOptionsBinding {
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
       id = R.id.title_dialog_support;
-      TextView titleDialogSupport = (TextView) q80.j(rootView, id);
+      TextView titleDialogSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDialogSupport == null) {
         break missingId;
       }
@@ -101,7 +102,7 @@ public final class DialogProOptionsBinding {
       return new DialogProOptionsBinding((ConstraintLayout) rootView, btnGithub, btnPro,
           dialogLayout, titleDialogSupport);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

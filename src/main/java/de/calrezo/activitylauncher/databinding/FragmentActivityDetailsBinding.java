@@ -15,8 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of R.layout.fragment_activity_details: six Buttons, one ImageButton, and four
@@ -137,43 +138,43 @@ public final class FragmentActivityDetailsBinding {
     // tiName and tilName both absent, the message names tiName.
     missingId: {
       id = R.id.btCreateShortcut;
-      Button btCreateShortcut = (Button) q80.j(rootView, id);
+      Button btCreateShortcut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCreateShortcut == null) {
         break missingId;
       }
 
       id = R.id.btCreateShortcutAsRoot;
-      Button btCreateShortcutAsRoot = (Button) q80.j(rootView, id);
+      Button btCreateShortcutAsRoot = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCreateShortcutAsRoot == null) {
         break missingId;
       }
 
       id = R.id.btFavorite;
-      Button btFavorite = (Button) q80.j(rootView, id);
+      Button btFavorite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btFavorite == null) {
         break missingId;
       }
 
       id = R.id.btLaunch;
-      Button btLaunch = (Button) q80.j(rootView, id);
+      Button btLaunch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btLaunch == null) {
         break missingId;
       }
 
       id = R.id.btLaunchAsRoot;
-      Button btLaunchAsRoot = (Button) q80.j(rootView, id);
+      Button btLaunchAsRoot = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btLaunchAsRoot == null) {
         break missingId;
       }
 
       id = R.id.btShareShortcut;
-      Button btShareShortcut = (Button) q80.j(rootView, id);
+      Button btShareShortcut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btShareShortcut == null) {
         break missingId;
       }
 
       id = R.id.ibIconPicker;
-      ImageButton ibIconPicker = (ImageButton) q80.j(rootView, id);
+      ImageButton ibIconPicker = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibIconPicker == null) {
         break missingId;
       }
@@ -181,49 +182,49 @@ public final class FragmentActivityDetailsBinding {
       // Each TextInputEditText is looked up by its own id rather than through its TextInputLayout,
       // so both ids of every pair must exist.
       id = R.id.tiClass;
-      TextInputEditText tiClass = (TextInputEditText) q80.j(rootView, id);
+      TextInputEditText tiClass = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tiClass == null) {
         break missingId;
       }
 
       id = R.id.tiIcon;
-      TextInputEditText tiIcon = (TextInputEditText) q80.j(rootView, id);
+      TextInputEditText tiIcon = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tiIcon == null) {
         break missingId;
       }
 
       id = R.id.tiName;
-      TextInputEditText tiName = (TextInputEditText) q80.j(rootView, id);
+      TextInputEditText tiName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tiName == null) {
         break missingId;
       }
 
       id = R.id.tiPackage;
-      TextInputEditText tiPackage = (TextInputEditText) q80.j(rootView, id);
+      TextInputEditText tiPackage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tiPackage == null) {
         break missingId;
       }
 
       id = R.id.tilClass;
-      TextInputLayout tilClass = (TextInputLayout) q80.j(rootView, id);
+      TextInputLayout tilClass = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilClass == null) {
         break missingId;
       }
 
       id = R.id.tilIcon;
-      TextInputLayout tilIcon = (TextInputLayout) q80.j(rootView, id);
+      TextInputLayout tilIcon = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilIcon == null) {
         break missingId;
       }
 
       id = R.id.tilName;
-      TextInputLayout tilName = (TextInputLayout) q80.j(rootView, id);
+      TextInputLayout tilName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.tilPackage;
-      TextInputLayout tilPackage = (TextInputLayout) q80.j(rootView, id);
+      TextInputLayout tilPackage = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPackage == null) {
         break missingId;
       }
@@ -233,7 +234,7 @@ public final class FragmentActivityDetailsBinding {
           btCreateShortcutAsRoot, btFavorite, btLaunch, btLaunchAsRoot, btShareShortcut, ibIconPicker,
           tiClass, tiIcon, tiName, tiPackage, tilClass, tilIcon, tilName, tilPackage);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds R.layout.fragment_activity_list, whose root must be a ConstraintLayout containing
@@ -63,7 +64,7 @@ public final class FragmentActivityListBinding {
     int id;
     missingId: {
       id = R.id.rvActivities;
-      RecyclerView rvActivities = (RecyclerView) q80.j(rootView, id);
+      RecyclerView rvActivities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvActivities == null) {
         break missingId;
       }
@@ -72,7 +73,7 @@ public final class FragmentActivityListBinding {
       // wrong root type throws ClassCastException.
       return new FragmentActivityListBinding((ConstraintLayout) rootView, rvActivities);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds R.layout.fragment_favorites, whose root must be a LinearLayout containing rvFavorites.
@@ -62,7 +63,7 @@ public final class FragmentFavoritesBinding {
     int id;
     missingId: {
       id = R.id.rvFavorites;
-      RecyclerView rvFavorites = (RecyclerView) q80.j(rootView, id);
+      RecyclerView rvFavorites = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFavorites == null) {
         break missingId;
       }
@@ -71,7 +72,7 @@ public final class FragmentFavoritesBinding {
       // wrong root type throws ClassCastException.
       return new FragmentFavoritesBinding((LinearLayout) rootView, rvFavorites);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
-import unnamed.q80;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds R.layout.fragment_loading, whose root must be a ConstraintLayout.
@@ -68,13 +69,13 @@ public final class FragmentLoadingBinding {
     // progressBar is checked before textView. If both are missing, only progressBar is named.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) q80.j(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) q80.j(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -82,7 +83,7 @@ public final class FragmentLoadingBinding {
       // The root cast runs only after both lookups succeed.
       return new FragmentLoadingBinding((ConstraintLayout) rootView, progressBar, textView);
     }
-    h9.g("Missing required view with ID: "
+    Intrinsics.throwJavaNpe("Missing required view with ID: "
             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

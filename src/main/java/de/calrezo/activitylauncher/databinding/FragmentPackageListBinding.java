@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.h9;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In R.layout.fragment_package_list the root itself is the list, so rvPackages and rootView are
@@ -57,10 +57,10 @@ public final class FragmentPackageListBinding {
 
   @NonNull
   public static FragmentPackageListBinding bind(@NonNull View rootView) {
-    // No child id is looked up here. The only check is on the root reference, passed to h9.g by
+    // No child id is looked up here. The only check is on the root reference, passed to throwJavaNpe by
     // parameter name.
     if (rootView == null) {
-      h9.g("rootView");
+      Intrinsics.throwJavaNpe("rootView");
       return null;
     }
     // Throws ClassCastException if the inflated root is not a RecyclerView.

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the inflated recents layout and its one required child. Both fields are set once in the
@@ -68,7 +69,7 @@ public final class FragmentRecentsBinding {
       return new FragmentRecentsBinding((ConstraintLayout) rootView, rvRecents);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

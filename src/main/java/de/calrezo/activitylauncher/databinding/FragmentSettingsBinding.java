@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the settings layout, whose root is a FrameLayout. No child views are looked up, so binding
@@ -50,7 +50,7 @@ public final class FragmentSettingsBinding {
     // A null root is reported by name before the cast is reached. null is returned only if that
     // call returns.
     if (rootView == null) {
-      Checks.throwNullPointerException("rootView");
+      Intrinsics.throwJavaNpe("rootView");
       return null;
     }
 

@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the icon picker layout: an icon grid and a circular progress bar under a LinearLayout
@@ -80,7 +81,7 @@ public final class IconPickerBinding {
     // Turns the failing id into its full resource name for the message. An id unknown to these
     // resources throws Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row binding for the activity list: an icon, a spacer and two text views, all required before an
@@ -101,7 +102,7 @@ public final class ListItemActivityListBinding {
           tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row binding for the package list with six required children. Lookups and constructor arguments
@@ -122,7 +123,7 @@ public final class ListItemPackageListBinding {
     }
     // Reports only the first missing id. Any later missing children stay unchecked.
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 
 import de.calrezo.activitylauncher.R;
 
-import unnamed.Checks;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the progress dialog layout: a progress bar plus number and percent text views, all
@@ -90,7 +91,7 @@ public final class ProgressDialogBinding {
     }
     // The message carries the full resource name of the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    Checks.throwNullPointerException("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.services;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ActivityLauncherServiceImpl on every get(). The context is taken from the provider

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.services;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 public final class AdServiceImpl_Factory implements Provider {
   @Override

@@ -1,31 +1,29 @@
 package de.calrezo.activitylauncher.services;
 
-import unnamed.Provider;
+import android.content.Context;
+
+import dagger.internal.Provider;
 
 public final class AnalyticsServiceImpl_Factory implements Provider {
   @Override
   public AnalyticsServiceImpl get() {
-    return newInstance();
+    return newInstance((Context) contextProvider.get());
   }
 
   /**
-   * Returns one shared factory for all callers. Services from get() are not shared.
+   * Only stores the provider. Nothing is fetched until get() is called.
    */
-  public static AnalyticsServiceImpl_Factory create() {
-    return InstanceHolder.INSTANCE;
+  public static AnalyticsServiceImpl_Factory create(Provider contextProvider) {
+    return new AnalyticsServiceImpl_Factory(contextProvider);
   }
 
-  public static AnalyticsServiceImpl newInstance() {
-    return new AnalyticsServiceImpl();
+  public static AnalyticsServiceImpl newInstance(Context context) {
+    return new AnalyticsServiceImpl(context);
   }
 
-  public static final class InstanceHolder {
-    /**
-     * Lazily created when InstanceHolder is first touched. Class initialization guarantees a
-     * single instance.
-     */
-    static final AnalyticsServiceImpl_Factory INSTANCE = new AnalyticsServiceImpl_Factory();
+  private final Provider contextProvider;
 
-    private InstanceHolder() {}
+  private AnalyticsServiceImpl_Factory(Provider contextProvider) {
+    this.contextProvider = contextProvider;
   }
 }

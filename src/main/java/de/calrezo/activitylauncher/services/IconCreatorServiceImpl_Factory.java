@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.services;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new IconCreatorServiceImpl per get() from a context and an IntentSigningService, both

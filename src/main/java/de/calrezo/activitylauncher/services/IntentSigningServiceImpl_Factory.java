@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.services;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new IntentSigningServiceImpl on every get(), using the context the provider returns at

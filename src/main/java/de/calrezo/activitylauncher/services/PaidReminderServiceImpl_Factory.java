@@ -1,31 +1,29 @@
 package de.calrezo.activitylauncher.services;
 
-import unnamed.Provider;
+import android.content.Context;
+
+import dagger.internal.Provider;
 
 public final class PaidReminderServiceImpl_Factory implements Provider {
   @Override
   public PaidReminderServiceImpl get() {
-    return newInstance();
+    return newInstance((Context) contextProvider.get());
   }
 
   /**
-   * Returns the shared factory on every call. Services are still created fresh by get().
+   * Only stores the provider. Nothing is fetched until get() is called.
    */
-  public static PaidReminderServiceImpl_Factory create() {
-    return InstanceHolder.INSTANCE;
+  public static PaidReminderServiceImpl_Factory create(Provider contextProvider) {
+    return new PaidReminderServiceImpl_Factory(contextProvider);
   }
 
-  public static PaidReminderServiceImpl newInstance() {
-    return new PaidReminderServiceImpl();
+  public static PaidReminderServiceImpl newInstance(Context context) {
+    return new PaidReminderServiceImpl(context);
   }
 
-  public static final class InstanceHolder {
-    /**
-     * Created once, when InstanceHolder is first accessed. JVM class initialization makes this
-     * thread-safe.
-     */
-    static final PaidReminderServiceImpl_Factory INSTANCE = new PaidReminderServiceImpl_Factory();
+  private final Provider contextProvider;
 
-    private InstanceHolder() {}
+  private PaidReminderServiceImpl_Factory(Provider contextProvider) {
+    this.contextProvider = contextProvider;
   }
 }

@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.services;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RecentActivitiesServiceImpl on each get(). The context comes from the provider at

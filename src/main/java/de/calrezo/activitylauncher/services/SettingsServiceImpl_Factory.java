@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.services;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 public final class SettingsServiceImpl_Factory implements Provider {
   private final Provider contextProvider;

@@ -4,9 +4,8 @@ import android.content.ComponentName
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.ArgsErrors
-import unnamed.ScreenArgs
-import unnamed.StateHandle
+import androidx.navigation.NavArgs as ScreenArgs
+import androidx.lifecycle.SavedStateHandle as StateHandle
 
 /**
  * Holds one required ComponentName, carried under the key "activityComponentName" in a Bundle or
@@ -47,12 +46,12 @@ data class ActivityDetailsFragmentArgs(
       // Same branch order as toBundle, so both forms store the value the same way.
       Parcelable::class.java.isAssignableFrom(ComponentName::class.java) -> {
         val tmp = activityComponentName
-        __result.set(tmp, "activityComponentName")
+        __result.set("activityComponentName", tmp)
       }
 
       Serializable::class.java.isAssignableFrom(ComponentName::class.java) -> {
         val tmp = activityComponentName
-        __result.set(tmp as Serializable, "activityComponentName")
+        __result.set("activityComponentName", tmp as Serializable)
       }
 
       else -> ArgsErrors.unsupportedType(ComponentName::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
@@ -96,10 +95,10 @@ data class ActivityDetailsFragmentArgs(
     @JvmStatic
     public fun fromSavedStateHandle(savedStateHandle: StateHandle): ActivityDetailsFragmentArgs {
       val __activityComponentName : ComponentName?
-      if (savedStateHandle.values.containsKey("activityComponentName")) {
+      if (savedStateHandle.contains("activityComponentName")) {
         if (Parcelable::class.java.isAssignableFrom(ComponentName::class.java) ||
             Serializable::class.java.isAssignableFrom(ComponentName::class.java)) {
-          __activityComponentName = savedStateHandle.get("activityComponentName") as ComponentName?
+          __activityComponentName = savedStateHandle.get<ComponentName>("activityComponentName")
           if (__activityComponentName == null) {
             ArgsErrors.missingArgument("Argument \"activityComponentName\" is marked as non-null but was passed a null value")
           }
@@ -112,4 +111,14 @@ data class ActivityDetailsFragmentArgs(
       return ActivityDetailsFragmentArgs(__activityComponentName as ComponentName)
     }
   }
+}
+
+/**
+ * The two ways the args above fail. Both return Nothing (they always throw), so the compiler knows
+ * those branches never complete and the val read after them is definitely assigned.
+ */
+private object ArgsErrors {
+  fun unsupportedType(message: String): Nothing = throw UnsupportedOperationException(message)
+
+  fun missingArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

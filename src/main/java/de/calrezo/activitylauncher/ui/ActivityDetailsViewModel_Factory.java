@@ -9,7 +9,8 @@ import de.calrezo.activitylauncher.services.RecentActivitiesService;
 import de.calrezo.activitylauncher.services.SettingsService;
 import de.calrezo.activitylauncher.services.ShareActivityService;
 
-import unnamed.i30;
+import androidx.lifecycle.SavedStateHandle;
+
 import unnamed.j00;
 
 /**
@@ -34,7 +35,7 @@ public final class ActivityDetailsViewModel_Factory implements j00 {
   private final j00 settingsServiceProvider;
 
   /**
-   * Supplies the i30 passed as the view model's savedStateHandle argument.
+   * Supplies the SavedStateHandle passed as the view model's savedStateHandle argument.
    */
   private final j00 savedStateHandleProvider;
 
@@ -60,7 +61,7 @@ public final class ActivityDetailsViewModel_Factory implements j00 {
    */
   @Override
   public ActivityDetailsViewModel get() {
-    return newInstance((ActivityListService) activityListServiceProvider.get(), (FavoritesService) favoritesServiceProvider.get(), (ActivityLauncherService) activityLauncherServiceProvider.get(), (IconCreatorService) iconCreatorServiceProvider.get(), (ShareActivityService) shareActivityServiceProvider.get(), (IconLoaderService) iconLoaderServiceProvider.get(), (RecentActivitiesService) recentActivitiesServiceProvider.get(), (SettingsService) settingsServiceProvider.get(), (i30) savedStateHandleProvider.get());
+    return newInstance((ActivityListService) activityListServiceProvider.get(), (FavoritesService) favoritesServiceProvider.get(), (ActivityLauncherService) activityLauncherServiceProvider.get(), (IconCreatorService) iconCreatorServiceProvider.get(), (ShareActivityService) shareActivityServiceProvider.get(), (IconLoaderService) iconLoaderServiceProvider.get(), (RecentActivitiesService) recentActivitiesServiceProvider.get(), (SettingsService) settingsServiceProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
   /**
@@ -84,7 +85,7 @@ public final class ActivityDetailsViewModel_Factory implements j00 {
       FavoritesService favoritesService, ActivityLauncherService activityLauncherService,
       IconCreatorService iconCreatorService, ShareActivityService shareActivityService,
       IconLoaderService iconLoaderService, RecentActivitiesService recentActivitiesService,
-      SettingsService settingsService, i30 savedStateHandle) {
+      SettingsService settingsService, SavedStateHandle savedStateHandle) {
     return new ActivityDetailsViewModel(activityListService, favoritesService, activityLauncherService, iconCreatorService, shareActivityService, iconLoaderService, recentActivitiesService, settingsService, savedStateHandle);
   }
 }

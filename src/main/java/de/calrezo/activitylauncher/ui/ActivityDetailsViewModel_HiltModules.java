@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.ob0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holder for the binding and key modules; the private constructor means it is never instantiated.
@@ -13,7 +13,7 @@ public final class ActivityDetailsViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ob0 binds(ActivityDetailsViewModel vm);
+    public abstract ViewModel binds(ActivityDetailsViewModel vm);
   }
 
   public static final class KeyModule {

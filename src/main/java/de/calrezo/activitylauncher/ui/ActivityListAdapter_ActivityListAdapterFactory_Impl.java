@@ -1,8 +1,7 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.bp;
-import unnamed.i00;
-import unnamed.j00;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ActivityListAdapter_Factory to ActivityListAdapterFactory, so callers pass only the query
@@ -21,15 +20,15 @@ public final class ActivityListAdapter_ActivityListAdapterFactory_Impl implement
   }
 
   /**
-   * Each call wraps a new Impl in bp, so repeated calls give separate instances.
+   * Each call wraps a new Impl in an InstanceFactory, so repeated calls give separate instances.
    */
-  public static i00 create(
+  public static javax.inject.Provider create(
       ActivityListAdapter_Factory delegateFactory) {
-    return new bp(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
   }
 
-  public static j00 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ActivityListAdapter_Factory delegateFactory) {
-    return new bp(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActivityListAdapter_ActivityListAdapterFactory_Impl(delegateFactory));
   }
 }

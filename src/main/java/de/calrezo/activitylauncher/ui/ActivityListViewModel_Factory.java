@@ -2,7 +2,8 @@ package de.calrezo.activitylauncher.ui;
 
 import de.calrezo.activitylauncher.services.ActivityListService;
 
-import unnamed.i30;
+import androidx.lifecycle.SavedStateHandle;
+
 import unnamed.j00;
 
 /**
@@ -22,7 +23,7 @@ public final class ActivityListViewModel_Factory implements j00 {
 
   @Override
   public ActivityListViewModel get() {
-    return newInstance((ActivityListService) activityListServiceProvider.get(), (i30) savedStateHandleProvider.get());
+    return newInstance((ActivityListService) activityListServiceProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
   /**
@@ -38,7 +39,7 @@ public final class ActivityListViewModel_Factory implements j00 {
    * Builds the view model directly for callers that already hold both dependencies.
    */
   public static ActivityListViewModel newInstance(ActivityListService activityListService,
-      i30 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new ActivityListViewModel(activityListService, savedStateHandle);
   }
 }

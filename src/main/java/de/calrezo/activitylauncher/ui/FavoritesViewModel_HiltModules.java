@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.ob0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Module holder that is never instantiated; KeyModule.provide always returns true.
@@ -13,7 +13,7 @@ public final class FavoritesViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract ob0 binds(FavoritesViewModel vm);
+    public abstract ViewModel binds(FavoritesViewModel vm);
   }
 
   public static final class KeyModule {

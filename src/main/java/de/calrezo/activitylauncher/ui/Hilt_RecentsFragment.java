@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ComponentManager;
-import unnamed.ComponentManagerBase;
-import unnamed.ComponentUtils;
-import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecentsFragment that supplies a component-backed context and runs member injection
  * once, on first attach.
  */
-public abstract class Hilt_RecentsFragment extends BaseActivityListFragment implements GeneratedComponentHolder {
+public abstract class Hilt_RecentsFragment extends BaseActivityListFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix = false;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -31,8 +31,8 @@ public abstract class Hilt_RecentsFragment extends BaseActivityListFragment impl
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ComponentUtils.shouldDisableGetContextFix(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -40,7 +40,7 @@ public abstract class Hilt_RecentsFragment extends BaseActivityListFragment impl
    * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
    * and the lock keeps createComponentManager to one run.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_RecentsFragment extends BaseActivityListFragment impl
     return this.componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -72,8 +72,8 @@ public abstract class Hilt_RecentsFragment extends BaseActivityListFragment impl
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComponentUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -90,7 +90,7 @@ public abstract class Hilt_RecentsFragment extends BaseActivityListFragment impl
     ContextWrapper contextWrapper = this.componentContext;
     // A repeat attach must resolve to the activity the existing wrapper was built for. Reattaching
     // to a different activity fails here.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -99,10 +99,10 @@ public abstract class Hilt_RecentsFragment extends BaseActivityListFragment impl
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapping this fragment, not the bare activity context.
-    return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
-  public ComponentManagerBase componentManagerBase() {
+  public GeneratedComponentManager<?> componentManagerBase() {
     return componentManager();
   }
 

@@ -6,23 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
 
-import unnamed.BasePreferenceFragment;
-import unnamed.ComponentManager;
-import unnamed.ComponentManagerBase;
-import unnamed.ComponentUtils;
-import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+import settings.ui.SettingsFragment;
 
 /**
  * Base for SettingsFragment that supplies a component-backed context and runs member injection
  * once, when the fragment first attaches.
  */
-public abstract class Hilt_SettingsFragment extends BasePreferenceFragment implements GeneratedComponentHolder {
+public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix = false;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -33,8 +35,8 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ComponentUtils.shouldDisableGetContextFix(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +44,7 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
    * Double-checked locking. The volatile field makes the unlocked read see a complete manager, and
    * the lock ensures createComponentManager runs at most once.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
@@ -53,8 +55,8 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
     return this.componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -74,8 +76,8 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComponentUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -92,7 +94,7 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
     ContextWrapper contextWrapper = this.componentContext;
     // A second attach must map to the same activity as the stored wrapper. A fragment carried over
     // to another activity fails this check.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -101,10 +103,10 @@ public abstract class Hilt_SettingsFragment extends BasePreferenceFragment imple
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Layout inflation uses a context that wraps this fragment.
-    return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
-  public ComponentManagerBase componentManagerBase() {
+  public GeneratedComponentManager<?> componentManagerBase() {
     return componentManager();
   }
 

@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.ui;
 
 import de.calrezo.activitylauncher.services.IconLoaderService;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new IconListAdapter, resolving the icon loader from its provider at that

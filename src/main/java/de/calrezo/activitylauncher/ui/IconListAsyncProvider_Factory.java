@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.ui;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider, because the listener comes from the caller. Context and adapter are resolved

@@ -1,8 +1,8 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements IconListAsyncProviderFactory by passing the caller's listener straight to the
@@ -25,10 +25,10 @@ public final class IconListAsyncProvider_IconListAsyncProviderFactory_Impl imple
    * then returns that same instance.
    */
   public static Factory create(IconListAsyncProvider_Factory iconListAsyncProvider_Factory) {
-    return new InstanceFactory(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(iconListAsyncProvider_Factory));
+    return InstanceFactory.create(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(iconListAsyncProvider_Factory));
   }
 
   public static Provider createFactoryProvider(IconListAsyncProvider_Factory iconListAsyncProvider_Factory) {
-    return new InstanceFactory(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(iconListAsyncProvider_Factory));
+    return InstanceFactory.create(new IconListAsyncProvider_IconListAsyncProviderFactory_Impl(iconListAsyncProvider_Factory));
   }
 }

@@ -1,7 +1,7 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class IconPickerDialogFragment_MembersInjector implements MembersInjector {
   private final Provider iconListAsyncProviderFactoryProvider;

@@ -1,8 +1,8 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 public final class LoadingFragment_MembersInjector implements MembersInjector {
   private final Provider packageListServiceProvider;
@@ -30,7 +30,7 @@ public final class LoadingFragment_MembersInjector implements MembersInjector {
   /**
    * Stores the provider, so the fragment resolves the service itself, each time it asks.
    */
-  public static void injectPackageListService(LoadingFragment loadingFragment, Factory packageListService) {
+  public static void injectPackageListService(LoadingFragment loadingFragment, Provider packageListService) {
     loadingFragment.packageListService = packageListService;
   }
 }

@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.ui;
 
 import de.calrezo.activitylauncher.services.PackageListService;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new PackageListAdapter from the currently provided PackageListService.

@@ -2,8 +2,8 @@ package de.calrezo.activitylauncher.ui;
 
 import de.calrezo.activitylauncher.services.ViewIntentParserService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class PackageListFragment_MembersInjector implements MembersInjector {
   private final Provider packageListAdapterProvider;

@@ -2,7 +2,7 @@ package de.calrezo.activitylauncher.ui;
 
 import de.calrezo.activitylauncher.services.PackageListService;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new PackageListViewModel with the service resolved at that moment.

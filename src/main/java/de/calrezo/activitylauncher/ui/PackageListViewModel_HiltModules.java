@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class PackageListViewModel_HiltModules {
   /**
@@ -8,7 +8,7 @@ public final class PackageListViewModel_HiltModules {
    * instances.
    */
   public static abstract class BindsModule {
-    public abstract ViewModelBinding binds(PackageListViewModel packageListViewModel);
+    public abstract ViewModel binds(PackageListViewModel packageListViewModel);
 
     private BindsModule() {
     }

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 public final class PackageListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   /**

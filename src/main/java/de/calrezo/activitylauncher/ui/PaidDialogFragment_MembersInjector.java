@@ -3,8 +3,8 @@ package de.calrezo.activitylauncher.ui;
 import de.calrezo.activitylauncher.services.AnalyticsService;
 import de.calrezo.activitylauncher.services.SettingsService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 public final class PaidDialogFragment_MembersInjector implements MembersInjector {
   private final Provider analyticsServiceProvider;

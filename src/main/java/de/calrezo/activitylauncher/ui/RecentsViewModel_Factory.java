@@ -3,7 +3,7 @@ package de.calrezo.activitylauncher.ui;
 import de.calrezo.activitylauncher.services.ActivityListService;
 import de.calrezo.activitylauncher.services.RecentActivitiesService;
 
-import unnamed.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new RecentsViewModel from both providers.

@@ -1,6 +1,6 @@
 package de.calrezo.activitylauncher.ui;
 
-import unnamed.ViewModelBinding;
+import androidx.lifecycle.ViewModel;
 
 public final class RecentsViewModel_HiltModules {
   public static abstract class BindsModule {
@@ -8,7 +8,7 @@ public final class RecentsViewModel_HiltModules {
      * Has no body; only its signature binds RecentsViewModel. The private constructor blocks
      * instances.
      */
-    public abstract ViewModelBinding binds(RecentsViewModel recentsViewModel);
+    public abstract ViewModel binds(RecentsViewModel recentsViewModel);
 
     private BindsModule() {
     }

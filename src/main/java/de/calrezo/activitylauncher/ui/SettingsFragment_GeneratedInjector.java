@@ -1,5 +1,7 @@
 package de.calrezo.activitylauncher.ui;
 
+import settings.ui.SettingsFragment;
+
 /**
  * Hilt_SettingsFragment.inject casts its component to this type and calls it once.
  */

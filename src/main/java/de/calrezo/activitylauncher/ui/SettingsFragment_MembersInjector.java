@@ -4,8 +4,10 @@ import de.calrezo.activitylauncher.services.ActivityListService;
 import de.calrezo.activitylauncher.services.RootDetectionService;
 import de.calrezo.activitylauncher.services.SettingsService;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+import settings.ui.SettingsFragment;
 
 public final class SettingsFragment_MembersInjector implements MembersInjector {
   private final Provider activityListServiceProvider;

@@ -1,4 +1,4 @@
-package activitylauncher;
+package de.calrezo.activitylauncher.services;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -7,18 +7,16 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
-import chars.CharCase;
+import kotlin.text.CharsKt;
 
-import collections.CollectionOps;
-import collections.EmptyListHolder;
-import collections.IterableSizing;
-import collections.MapSizing;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import launch.LaunchChecks;
+import de.calrezo.activitylauncher.services.internal.ActivityInfoExtKt;
 
-import shared.ListFactory;
+import activitylauncher.ActivityName;
 
-import text.ClassNames;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,13 +28,13 @@ import java.util.Map;
  * Builds ActivityItem lists by combining the package list's activity names with what the
  * PackageManager reports for the package.
  */
-public final class ActivityRepository {
+public final class ActivityListServiceImpl implements ActivityListService {
 
     public final PackageManager packageManager;
     public final SettingsService settingsService;
     public final PackageListService packageListService;
 
-    public ActivityRepository(
+    public ActivityListServiceImpl(
             Context context,
             SettingsService settingsService,
             PackageListService packageListService) {
@@ -66,7 +64,7 @@ public final class ActivityRepository {
 
         int length = infos.length;
         // Sized from the activity count, with a floor of 16, the HashMap default.
-        int capacity = MapSizing.capacityFor(length);
+        int capacity = MapsKt.mapCapacity(length);
         if (capacity < 16) {
             capacity = 16;
         }
@@ -85,7 +83,7 @@ public final class ActivityRepository {
         // An unknown package still yields a list: the given string is used as both name and label,
         // with no default and no activities.
         if (pkg == null) {
-            return new PackageActivityList(str, str, null, EmptyListHolder.INSTANCE);
+            return new PackageActivityList(str, str, null, CollectionsKt.emptyList());
         }
 
         ActivityName defaultName = pkg.defaultActivity;
@@ -104,7 +102,7 @@ public final class ActivityRepository {
         }
 
         Iterable activityNames = (Iterable) pkg.activities;
-        int namesCapacity = MapSizing.capacityFor(IterableSizing.sizeOrDefault(activityNames));
+        int namesCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activityNames, 10));
         if (namesCapacity < 16) {
             namesCapacity = 16;
         }
@@ -156,8 +154,8 @@ public final class ActivityRepository {
             ActivityName defaultName = pkg.defaultActivity;
             // The default activity is searched first, then the listed activities, and the first
             // class-name match wins.
-            knownNames = CollectionOps.plus(
-                    (Collection) (defaultName != null ? ListFactory.singleton(defaultName) : EmptyListHolder.INSTANCE),
+            knownNames = CollectionsKt.plus(
+                    (Collection) (defaultName != null ? CollectionsKt.listOf(defaultName) : CollectionsKt.emptyList()),
                     (Iterable) pkg.activities);
         } else {
             knownNames = null;
@@ -180,19 +178,19 @@ public final class ActivityRepository {
         }
 
         String className = componentName.getClassName();
-        String s = ClassNames.shortName(className, className);
-        Configuration configuration = this.settingsService.getConfiguration();
+        String s = StringsKt.substringAfterLast(className, '.', className);
+        Configuration configuration = this.settingsService.getLocaleConfiguration();
         String labelStr;
 
         // When its first character is lowercase, the label's first character goes through
-        // CharCase.titlecase with the configured locale. An empty name stays empty.
+        // CharsKt.titlecase with the configured locale. An empty name stays empty.
         if (s.length() > 0) {
             StringBuilder sb = new StringBuilder();
             char charAt = s.charAt(0);
 
             if (Character.isLowerCase(charAt)) {
                 Locale locale = configuration.locale;
-                labelStr = CharCase.titlecase(charAt, locale);
+                labelStr = CharsKt.titlecase(charAt, locale);
             } else {
                 labelStr = String.valueOf(charAt);
             }
@@ -240,7 +238,7 @@ public final class ActivityRepository {
         } else {
             iconKey = null;
         }
-        boolean canLaunch = LaunchChecks.canLaunch(info, packageManager);
+        boolean canLaunch = !ActivityInfoExtKt.isPrivate(info, packageManager);
 
         return new ActivityItem(componentName, label, drawable, iconKey, canLaunch);
     }

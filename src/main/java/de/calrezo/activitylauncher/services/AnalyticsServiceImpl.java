@@ -1,21 +1,19 @@
-package activitylauncher;
+package de.calrezo.activitylauncher.services;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.k0_2;
-import com.google.android.gms.internal.measurement.s0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.calrezo.activitylauncher.R;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
-public final class Analytics {
+public final class AnalyticsServiceImpl implements AnalyticsService {
 
     public final FirebaseAnalytics firebaseAnalytics;
 
-    public Analytics(Context context) {
+    public AnalyticsServiceImpl(Context context) {
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 
@@ -23,9 +21,9 @@ public final class Analytics {
      * Maps the four known destinations to fixed screen names. Any other destination uses its
      * label, then its id, and a null destination logs "Unknown".
      */
-    public final void logScreenView(Destination destination) {
+    public final void logScreenView(NavDestination destination) {
         try {
-            Integer id = destination != null ? Integer.valueOf(destination.id) : null;
+            Integer id = destination != null ? Integer.valueOf(destination.getId()) : null;
             String screenName;
             if (id != null && id.intValue() == R.id.loadingFragment) {
                 screenName = "Loading";
@@ -35,20 +33,19 @@ public final class Analytics {
                 screenName = "ActivityList";
             } else if (id != null && id.intValue() == R.id.detailsFragment) {
                 screenName = "Details";
-            } else if (destination != null && destination.label != null) {
-                screenName = destination.label.toString();
+            } else if (destination != null && destination.getLabel() != null) {
+                screenName = destination.getLabel().toString();
                 if (screenName == null) {
-                    screenName = Integer.valueOf(destination.id).toString();
+                    screenName = Integer.valueOf(destination.getId()).toString();
                 }
             } else {
-                screenName = destination != null ? Integer.valueOf(destination.id).toString() : "Unknown";
+                screenName = destination != null ? Integer.valueOf(destination.getId()).toString() : "Unknown";
             }
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
             // The screen class is always MainActivity, whatever the destination.
             params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainActivity");
-            k0_2 measurement = firebaseAnalytics.a;
-            measurement.f(new s0_2(measurement, null, FirebaseAnalytics.Event.SCREEN_VIEW, params, false));
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
         } catch (Throwable t) {
             // analytics failures are ignored
         }
@@ -61,8 +58,7 @@ public final class Analytics {
         try {
             Bundle params = new Bundle();
             params.putString("option", option);
-            k0_2 measurement = firebaseAnalytics.a;
-            measurement.f(new s0_2(measurement, null, "support_option", params, false));
+            firebaseAnalytics.logEvent("support_option", params);
         } catch (Throwable t) {
             // analytics failures are ignored
         }

@@ -1,9 +1,9 @@
-package activitylauncher;
+package de.calrezo.activitylauncher.services;
 
 import android.content.ComponentName;
 import android.content.Intent;
 
-public final class ComponentParser {
+public final class ViewIntentParserServiceImpl implements ViewIntentParserService {
 
     private static final String URL_PREFIX = "https://app.example/activity/";
 
@@ -11,7 +11,7 @@ public final class ComponentParser {
      * Returns null unless the intent is ACTION_VIEW and its data, with the prefix stripped if
      * present, unflattens to a component. Any exception also yields null.
      */
-    public static ComponentName parseComponent(Intent intent) {
+    public ComponentName parseComponentName(Intent intent) {
         String action = intent.getAction();
         if (!Intent.ACTION_VIEW.equals(action)) {
             return null;

@@ -1,12 +1,11 @@
-package activitylauncher;
+package de.calrezo.activitylauncher.services;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.CollectionOps;
-import collections.EmptySetHolder;
-import collections.IterableSizing;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,13 +13,13 @@ import java.util.Iterator;
 import java.util.Set;
 
 // Persists favorite activities as flattened component names
-public final class FavoritesStore {
+public final class FavoritesServiceImpl implements FavoritesService {
 
     public final SharedPreferences preferences;
 
     public final String favoritesKey;
 
-    public FavoritesStore(Context context) {
+    public FavoritesServiceImpl(Context context) {
         preferences = context.getSharedPreferences("al_favorites", Context.MODE_PRIVATE);
         favoritesKey = "favorites";
     }
@@ -28,8 +27,8 @@ public final class FavoritesStore {
     /**
      * A missing key gives an empty set. Entries that fail to unflatten are skipped.
      */
-    public final Set load() {
-        Set empty = EmptySetHolder.INSTANCE;
+    public final Set getFavorites() {
+        Set empty = SetsKt.emptySet();
         Set<String> stringSet = preferences.getStringSet(favoritesKey, empty);
         Iterable<String> names = (Iterable<String>) (stringSet != null ? stringSet : empty);
         Collection<ComponentName> componentNames = new ArrayList<>();
@@ -39,26 +38,39 @@ public final class FavoritesStore {
                 componentNames.add(name);
             }
         }
-        return CollectionOps.toSet(componentNames);
+        return CollectionsKt.toSet(componentNames);
     }
 
     /**
      * Read-modify-write: it writes back a newly built set and never mutates the one returned by
-     * getStringSet. Entries that load() skipped as unparsable are dropped from storage here.
+     * getStringSet. Entries that getFavorites() skipped as unparsable are dropped from storage here.
      */
     public final void remove(ComponentName componentName) {
-        Set set = CollectionOps.toMutableSet((Iterable) load());
+        Set set = CollectionsKt.toMutableSet((Iterable) getFavorites());
         set.remove(componentName);
-        ArrayList<String> flattened = new ArrayList<>(IterableSizing.sizeOrDefault(set));
+        ArrayList<String> flattened = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
             flattened.add(((ComponentName) iterator.next()).flattenToString());
         }
-        Set updated = CollectionOps.toSet(flattened);
+        Set updated = CollectionsKt.toSet(flattened);
         // apply() persists asynchronously. Removing an absent name rewrites the same contents.
         preferences
                 .edit()
                 .putStringSet(favoritesKey, updated)
                 .apply();
+    }
+
+    // Read-modify-write like remove(); adding a name that is already there rewrites the same contents.
+    public final void add(ComponentName componentName) {
+        ArrayList<String> flattened = new ArrayList<>();
+        for (Object name : SetsKt.plus(getFavorites(), componentName)) {
+            flattened.add(((ComponentName) name).flattenToString());
+        }
+        preferences.edit().putStringSet(favoritesKey, CollectionsKt.toSet(flattened)).apply();
+    }
+
+    public final boolean isFavorite(ComponentName componentName) {
+        return getFavorites().contains(componentName);
     }
 }

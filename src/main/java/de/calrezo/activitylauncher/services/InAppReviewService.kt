@@ -1,0 +1,4 @@
+package de.calrezo.activitylauncher.services
+
+/** In-app review; this build has only its stub (InAppReviewServiceImplStub). */
+interface InAppReviewService
