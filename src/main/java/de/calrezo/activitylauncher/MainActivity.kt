@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -185,7 +186,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         // The paid reminder is only considered once the disclaimer has been accepted, so both
         // dialogs never open in the same launch.
         if (!settingsService.preferences.getBoolean("disclaimer_accepted", false)) {
-            DisclaimerDialogFragment().show(supportFragmentManager, "DisclaimerDialogFragment")
+            if (supportFragmentManager.findFragmentByTag("DisclaimerDialogFragment") == null) DisclaimerDialogFragment().show(supportFragmentManager, "DisclaimerDialogFragment")
         }
         else {
             // The reminder delay doubles after each display, from 30 up to 365
@@ -226,13 +227,20 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         NavigationUI.setupWithNavController(bottomNavigationView, navController)
 
         // Replaces the item selection listener set above
-        bottomNavigationView.setOnItemSelectedListener { item -> NavigationUI.onNavDestinationSelected(item, navController) }
+        // NavigationUI would pop to the graph's start, the loading screen, which is gone once the packages are
+        // loaded: pop to the graph's root instead, so the lists never pile up (back from any of them leaves).
+        bottomNavigationView.setOnItemSelectedListener { item ->
+            val options = NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true).setPopUpTo(navController.graph.id, false, true).build()
+            runCatching { navController.navigate(item.itemId, null, options) }.isSuccess
+        }
 
         val topLevelDestinations =
             setOf(R.id.nav_fragment_activity_list, R.id.nav_fragment_launcher_list, R.id.nav_fragment_favorite_list, R.id.nav_fragment_recent_activities)
         // Copies the ids into a mutable HashSet before passing them on.
         val topLevelDestinationIds = HashSet<Int>()
         topLevelDestinationIds.addAll(topLevelDestinations)
+        // The package list takes the loading screen's place at the top of the launcher list.
+        topLevelDestinationIds.add(R.id.packageListFragment)
         appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(FallbackNavigateUpListener()).build()
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
@@ -243,16 +251,18 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         // Deciding from which Fragment we should begin in the beginning
         if (savedInstanceState == null) {
             val intent = intent
+            // The chosen list replaces the graph's start (the launcher list), so back from it leaves the app.
+            val replaceStart = NavOptions.Builder().setPopUpTo(R.id.nav_fragment_launcher_list, true).build()
             if (intent != null && viewIntentParserService.parseComponentName(intent)?.packageName != null) {
-                if (packageListService.preferActivityList) navController.navigate(R.id.nav_fragment_activity_list, null, null)
-                else navController.navigate(R.id.nav_fragment_launcher_list, null, null)
+                if (packageListService.preferActivityList) navController.navigate(R.id.nav_fragment_activity_list, null, replaceStart)
+                else navController.navigate(R.id.nav_fragment_launcher_list, null, replaceStart)
             } else if (!favoritesService.getFavorites().isEmpty()) {
-                navController.navigate(R.id.nav_fragment_favorite_list, null, null)
+                navController.navigate(R.id.nav_fragment_favorite_list, null, replaceStart)
             } else if (!recentActivitiesService.getRecentActivities().isEmpty()) {
-                navController.navigate(R.id.nav_fragment_recent_activities, null, null)
+                navController.navigate(R.id.nav_fragment_recent_activities, null, replaceStart)
             } else {
-                if (packageListService.preferActivityList) navController.navigate(R.id.nav_fragment_activity_list, null, null)
-                else navController.navigate(R.id.nav_fragment_launcher_list, null, null)
+                if (packageListService.preferActivityList) navController.navigate(R.id.nav_fragment_activity_list, null, replaceStart)
+                else navController.navigate(R.id.nav_fragment_launcher_list, null, replaceStart)
             }
         }
     }

@@ -25,7 +25,8 @@ class FavoritesViewModel @Inject constructor(
     /** The favorites sorted by name (case-insensitive). */
     val favorites: StateFlow<List<ActivityItem>> = _favorites.asStateFlow()
 
-    init {
+    /** Called for each new view of the fragment: the view model outlives it (details on top, another tab). */
+    fun load() {
         viewModelScope.launch {
             _favorites.value = withContext(Dispatchers.IO) {
                 favoritesService.getFavorites()

@@ -43,7 +43,7 @@ class PackageListAdapter @Inject constructor(private val packageListService: Pac
             tvName.text = item.label
             tvClass.text = item.packageName
             tvVersion.text = root.context.getString(R.string.format_version, item.version)
-            tvActivities.text = root.context.getString(R.string.format_activity_count, item.activities.size)
+            tvActivities.text = root.resources.getQuantityString(R.plurals.format_activity_count, item.activities.size, item.activities.size)
             root.setOnClickListener { onItemClick(item) }
         }
     }

@@ -34,4 +34,17 @@ public final class RecentsViewModel extends ViewModel {
         // assigned above this line.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActivitiesCoroutine(this, null));
     }
+
+    private boolean viewShown;
+
+    /**
+     * The view model outlives the fragment's view (details on top, another tab): each view after the
+     * first loads again, so that launches since the constructor's load show.
+     */
+    public void reloadForNewView() {
+        if (viewShown) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActivitiesCoroutine(this, null));
+        }
+        viewShown = true;
+    }
 }
