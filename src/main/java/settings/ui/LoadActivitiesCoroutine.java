@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * RecentsViewModel's loading: reads the recent components, loads them on the IO dispatcher through
- * ActivityFilterCoroutine and publishes the activities that still load.
+ * RecentsViewModel's loading (launched on the IO dispatcher): reads the recent components, loads them
+ * on the IO dispatcher through ActivityFilterCoroutine and publishes the activities that still load.
  */
 public final class LoadActivitiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsViewModel viewModel;

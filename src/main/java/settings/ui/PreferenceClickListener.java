@@ -1,7 +1,6 @@
 package settings.ui;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 
 import androidx.preference.Preference;
 
@@ -40,18 +39,17 @@ implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeLi
     }
 
     /**
-     * Actions 1 language, 2 hide_private, 3 allow_root, 4 theme. Each accepted value is also stored
-     * through the settings service at once, so the service reads it before the preference saves it.
+     * Actions 1 language, 2 hide_private, 3 allow_root, 4 theme. The preference saves an accepted
+     * value (true) itself, in the settings service's preferences; only the theme is stored at once,
+     * since applyTheme reads it before the preference saves it.
      */
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         SettingsFragment settingsFragment = this.fragment;
-        SharedPreferences preferences = settingsFragment.settingsService.getPreferences();
         switch (this.action) {
             case 1: {
                 // The new language takes effect when MainActivity restarts, which happens when the
                 // user leaves the settings.
-                preferences.edit().putString("language", (String) newValue).apply();
                 if (!newValue.equals(((androidx.preference.ListPreference) preference).getValue())) {
                     settingsFragment.restartRequired = true;
                 }
@@ -59,7 +57,6 @@ implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeLi
             }
             case 2: {
                 // The lists read hide_private each time they load.
-                preferences.edit().putBoolean("hide_private", (Boolean) newValue).apply();
                 return true;
             }
             case 3: {
@@ -68,12 +65,11 @@ implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeLi
                     showSnackbar(settingsFragment.requireActivity(), R.string.root_not_available);
                     return false;
                 }
-                preferences.edit().putBoolean("allow_root", (Boolean) newValue).apply();
                 return true;
             }
             case 4: {
                 // apply() updates the in-memory value at once, so applyTheme already sees it.
-                preferences.edit().putString("theme", (String) newValue).apply();
+                settingsFragment.settingsService.getPreferences().edit().putString("theme", (String) newValue).apply();
                 settingsFragment.settingsService.applyTheme();
                 return true;
             }

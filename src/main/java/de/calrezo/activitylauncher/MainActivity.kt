@@ -246,7 +246,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
 
         val contentContainer = findViewById<View>(2131296696)
         val appBarLayout = findViewById<AppBarLayout>(2131296353)
-        navController.addOnDestinationChangedListener(AppBarDestinationChangedListener(this, toolbar, appBarLayout, contentContainer))
+        navController.addOnDestinationChangedListener(AppBarDestinationChangedListener(this, appBarLayout, contentContainer))
 
         // Deciding from which Fragment we should begin in the beginning
         if (savedInstanceState == null) {

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.appbar.MaterialToolbar
 import de.calrezo.activitylauncher.MainActivity
 import de.calrezo.activitylauncher.R
 
@@ -16,7 +15,6 @@ import de.calrezo.activitylauncher.R
  */
 class AppBarDestinationChangedListener(
     private val activity: MainActivity,
-    private val toolbar: MaterialToolbar,
     private val appBarLayout: AppBarLayout,
     private val contentContainer: View,
 ) : NavController.OnDestinationChangedListener {

@@ -26,10 +26,9 @@ class IconCreatorServiceImpl(
         intent.putExtra(EXTRA_SIGNATURE, signingService.signIntent(intent))
         val label = name.ifBlank { componentName.className.substringAfterLast('.') }
         val id = componentName.flattenToString() + if (asRoot) ":root" else ""
-        val size = ICON_SIZE
         val shortcut = ShortcutInfoCompat.Builder(context, id)
             .setShortLabel(label)
-            .setIcon(IconCompat.createWithBitmap(icon.toBitmap(size, size)))
+            .setIcon(IconCompat.createWithBitmap(icon.toBitmap(ICON_SIZE, ICON_SIZE)))
             .setIntent(intent)
             .build()
         check(ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)) {

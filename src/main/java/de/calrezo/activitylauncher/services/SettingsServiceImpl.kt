@@ -48,7 +48,6 @@ class SettingsServiceImpl(private val context: Context) : SettingsService {
         const val KEY_LANGUAGE = "language"
         const val KEY_HIDE_PRIVATE = "hide_private"
         const val KEY_ALLOW_ROOT = "allow_root"
-        const val KEY_DISCLAIMER_ACCEPTED = "disclaimer_accepted"
         const val THEME_SYSTEM = "system"
         const val THEME_LIGHT = "light"
         const val THEME_DARK = "dark"

@@ -2,8 +2,6 @@ package de.calrezo.activitylauncher.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Filter
-import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -14,9 +12,10 @@ import de.calrezo.activitylauncher.services.ActivityListService
 
 /** One package's activity rows; the activities come from ActivityListViewModel through setItems. */
 class ActivityListAdapter @AssistedInject constructor(
-    private val activityListService: ActivityListService,
+    // Part of the Dagger signature; the rows come through setItems.
+    @Suppress("UNUSED_PARAMETER") activityListService: ActivityListService,
     @Assisted val packageName: String,
-) : RecyclerView.Adapter<ActivityListAdapter.ViewHolder>(), Filterable {
+) : FilterableListAdapter<ActivityItem, ActivityListAdapter.ViewHolder>(::activityMatches) {
     @AssistedFactory
     interface ActivityListAdapterFactory {
         fun create(packageName: String): ActivityListAdapter
@@ -25,24 +24,9 @@ class ActivityListAdapter @AssistedInject constructor(
     class ViewHolder(val binding: ListItemActivityListBinding) : RecyclerView.ViewHolder(binding.root)
 
     var onItemClick: (ActivityItem) -> Unit = {}
-    private var allItems: List<ActivityItem> = emptyList()
-    private var items: List<ActivityItem> = emptyList()
-    private var query: CharSequence = ""
-
-    fun setItems(activities: List<ActivityItem>) {
-        allItems = activities
-        items = filter(activities, query)
-        notifyDataSetChanged()
-    }
-
-    private fun filter(activities: List<ActivityItem>, query: CharSequence) = activities.filter {
-        it.name.contains(query, ignoreCase = true) || it.componentName.className.contains(query, ignoreCase = true)
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(ListItemActivityListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
@@ -51,18 +35,6 @@ class ActivityListAdapter @AssistedInject constructor(
             tvName.text = item.name
             tvClass.text = item.componentName.className
             root.setOnClickListener { onItemClick(item) }
-        }
-    }
-
-    override fun getFilter() = object : Filter() {
-        override fun performFiltering(constraint: CharSequence?) =
-            FilterResults().apply { values = filter(allItems, constraint ?: "") }
-
-        @Suppress("UNCHECKED_CAST")
-        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-            query = constraint ?: ""
-            items = results.values as List<ActivityItem>
-            notifyDataSetChanged()
         }
     }
 }

@@ -3,8 +3,6 @@ package de.calrezo.activitylauncher.ui
 import android.content.ComponentName
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Filter
-import android.widget.Filterable
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -56,28 +54,11 @@ abstract class BaseActivityListFragment : Fragment(), ActionBarSearch {
     protected open fun openDetails(componentName: ComponentName) =
         findNavController().navigate(R.id.detailsFragment, ActivityDetailsFragmentArgs(componentName).toBundle())
 
-    inner class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>(), Filterable {
+    inner class ItemAdapter : FilterableListAdapter<ActivityItem, ItemAdapter.ViewHolder>(::activityMatches) {
         inner class ViewHolder(val binding: ListItemActivityListBinding) : RecyclerView.ViewHolder(binding.root)
-
-        private var allItems: List<ActivityItem> = emptyList()
-        private var items: List<ActivityItem> = emptyList()
-        private var query: CharSequence = ""
-
-        fun setItems(activities: List<ActivityItem>) {
-            allItems = activities
-            items = filter(activities, query)
-            notifyDataSetChanged()
-        }
-
-        /** Case-insensitive match on the activity's name or class name. */
-        private fun filter(activities: List<ActivityItem>, query: CharSequence) = activities.filter {
-            it.name.contains(query, ignoreCase = true) || it.componentName.className.contains(query, ignoreCase = true)
-        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             ViewHolder(ListItemActivityListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount() = items.size
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = items[position]
@@ -90,18 +71,6 @@ abstract class BaseActivityListFragment : Fragment(), ActionBarSearch {
                     openDetails(item.componentName)
                     true
                 }
-            }
-        }
-
-        override fun getFilter() = object : Filter() {
-            override fun performFiltering(constraint: CharSequence?) =
-                FilterResults().apply { values = filter(allItems, constraint ?: "") }
-
-            @Suppress("UNCHECKED_CAST")
-            override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-                query = constraint ?: ""
-                items = results.values as List<ActivityItem>
-                notifyDataSetChanged()
             }
         }
     }

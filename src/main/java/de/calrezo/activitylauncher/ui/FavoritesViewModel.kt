@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Loads each favorite through ActivityListService.loadActivity; ones that no longer load are left out. */
+/**
+ * Loads each favorite through ActivityListService.loadActivity (an activity it no longer finds comes back as its
+ * fallback item); one whose load throws is left out.
+ */
 @HiltViewModel
 class FavoritesViewModel @Inject constructor(
     private val favoritesService: FavoritesService,

@@ -2,8 +2,6 @@ package de.calrezo.activitylauncher.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Filter
-import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import de.calrezo.activitylauncher.R
 import de.calrezo.activitylauncher.databinding.ListItemPackageListBinding
@@ -12,29 +10,19 @@ import de.calrezo.activitylauncher.services.PackageListService
 import javax.inject.Inject
 
 /** The package list's rows; the packages come from PackageListViewModel through setItems. */
-class PackageListAdapter @Inject constructor(private val packageListService: PackageListService) :
-    RecyclerView.Adapter<PackageListAdapter.ViewHolder>(), Filterable {
+class PackageListAdapter @Inject constructor(
+    // Part of the Dagger signature; the rows come through setItems.
+    @Suppress("UNUSED_PARAMETER") packageListService: PackageListService,
+) :
+    FilterableListAdapter<PackageEntry, PackageListAdapter.ViewHolder>({ entry, query ->
+        entry.label.contains(query, ignoreCase = true) || entry.packageName.contains(query, ignoreCase = true)
+    }) {
     class ViewHolder(val binding: ListItemPackageListBinding) : RecyclerView.ViewHolder(binding.root)
 
     var onItemClick: (PackageEntry) -> Unit = {}
-    private var allItems: List<PackageEntry> = emptyList()
-    private var items: List<PackageEntry> = emptyList()
-    private var query: CharSequence = ""
-
-    fun setItems(packages: List<PackageEntry>) {
-        allItems = packages
-        items = filter(packages, query)
-        notifyDataSetChanged()
-    }
-
-    private fun filter(packages: List<PackageEntry>, query: CharSequence) = packages.filter {
-        it.label.contains(query, ignoreCase = true) || it.packageName.contains(query, ignoreCase = true)
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(ListItemPackageListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
@@ -45,18 +33,6 @@ class PackageListAdapter @Inject constructor(private val packageListService: Pac
             tvVersion.text = root.context.getString(R.string.format_version, item.version)
             tvActivities.text = root.resources.getQuantityString(R.plurals.format_activity_count, item.activities.size, item.activities.size)
             root.setOnClickListener { onItemClick(item) }
-        }
-    }
-
-    override fun getFilter() = object : Filter() {
-        override fun performFiltering(constraint: CharSequence?) =
-            FilterResults().apply { values = filter(allItems, constraint ?: "") }
-
-        @Suppress("UNCHECKED_CAST")
-        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-            query = constraint ?: ""
-            items = results.values as List<PackageEntry>
-            notifyDataSetChanged()
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,7 +32,8 @@ public final class RecentsViewModel extends ViewModel {
         activityPager = FlowKt.asStateFlow(this.activityFlow);
         // Loading starts inside the constructor, so every field the coroutine reads must be
         // assigned above this line.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActivitiesCoroutine(this, null));
+        // On the IO dispatcher: reading the recents asks the PackageManager about each of them.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadActivitiesCoroutine(this, null));
     }
 
     private boolean viewShown;
@@ -43,7 +44,7 @@ public final class RecentsViewModel extends ViewModel {
      */
     public void reloadForNewView() {
         if (viewShown) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadActivitiesCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadActivitiesCoroutine(this, null));
         }
         viewShown = true;
     }
