@@ -79,14 +79,16 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         // This key is optional. Without it, no consent handling is wired.
         Preference consentPreference = this.findPreference("action_personalized_ads_consent");
         if (consentPreference != null) {
+            // The entry shows only while the consent lookup offers a form.
+            boolean consentFormAvailable = false;
             try {
                 // Any exception from the consent lookup is swallowed so the screen still builds.
-                UserMessagingPlatform.getConsentInformation(this.requireContext()).isConsentFormAvailable();
+                consentFormAvailable = UserMessagingPlatform.getConsentInformation(this.requireContext()).isConsentFormAvailable();
             }
             catch (Exception exception) {
                 // ignored
             }
-            consentPreference.setVisible(false);
+            consentPreference.setVisible(consentFormAvailable);
             consentPreference.setOnPreferenceClickListener(new PreferenceClickListener(this, 0));
         }
         // Created on first use and then shared by both the language and the theme preference.

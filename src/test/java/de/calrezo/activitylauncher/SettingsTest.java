@@ -95,8 +95,12 @@ public class SettingsTest {
         assertTrue(allowRoot.isChecked());
         assertTrue(fragment.settingsService.getPreferences().getBoolean("allow_root", false));
 
-        // The consent entry is hidden, as the code says.
-        assertFalse(fragment.findPreference("action_personalized_ads_consent").isVisible());
+        // The consent entry shows while a consent form is available; a tap shows the form and says so.
+        androidx.preference.Preference consent = fragment.findPreference("action_personalized_ads_consent");
+        assertTrue(consent.isVisible());
+        consent.performClick();
+        idle();
+        assertTrue(showsText(settings.getWindow().getDecorView(), settings.getString(R.string.consent_updated)));
 
         // Language: entries are named after their locale; leaving the settings restarts MainActivity in it.
         ListPreference language = fragment.findPreference("language");
