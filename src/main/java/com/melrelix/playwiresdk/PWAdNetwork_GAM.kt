@@ -41,6 +41,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.melrelix.playwiresdk.ads.view.nativead.PWNativeView
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -211,7 +212,6 @@ class PWAdNetwork_GAM : AdNetwork {
                             interstitialAd.fullScreenContentCallback = adNetwork.gamFullScreenContentCallback
                             interstitialAd.onPaidEventListener = adNetwork.gamPaidEventListener
                             adNetwork.listener?.onAdLoaded(LoadedAd(AdNetworkType.GAM, interstitialAd, null))
-                            adNetwork.launchAdPaidTimeout(interstitialAd.responseInfo)
                         }
                     })
             }
@@ -225,7 +225,6 @@ class PWAdNetwork_GAM : AdNetwork {
                         rewardedAd.fullScreenContentCallback = adNetwork.gamFullScreenContentCallback
                         rewardedAd.onPaidEventListener = adNetwork.gamPaidEventListener
                         adNetwork.listener?.onAdLoaded(LoadedAd(AdNetworkType.GAM, rewardedAd, null))
-                        adNetwork.launchAdPaidTimeout(rewardedAd.responseInfo)
                     }
                 })
             }
@@ -239,7 +238,6 @@ class PWAdNetwork_GAM : AdNetwork {
                         rewardedInterstitialAd.fullScreenContentCallback = adNetwork.gamFullScreenContentCallback
                         rewardedInterstitialAd.onPaidEventListener = adNetwork.gamPaidEventListener
                         adNetwork.listener?.onAdLoaded(LoadedAd(AdNetworkType.GAM, rewardedInterstitialAd, null))
-                        adNetwork.launchAdPaidTimeout(rewardedInterstitialAd.responseInfo)
                     }
                 })
             }
@@ -253,7 +251,6 @@ class PWAdNetwork_GAM : AdNetwork {
                         appOpenAd.fullScreenContentCallback = adNetwork.gamFullScreenContentCallback
                         appOpenAd.onPaidEventListener = adNetwork.gamPaidEventListener
                         adNetwork.listener?.onAdLoaded(LoadedAd(AdNetworkType.GAM, appOpenAd, null))
-                        adNetwork.launchAdPaidTimeout(appOpenAd.responseInfo)
                     }
                 })
             }
@@ -264,11 +261,24 @@ class PWAdNetwork_GAM : AdNetwork {
     override fun showFullScreenAd(activity: Activity, loadedAd: LoadedAd) {
         // Only rewarded formats take the reward listener; ad objects of other types are not shown.
         val rewardListener = GAMAdEventListener(this)
+        // The revenue wait starts at show, since the paid event fires once the ad is shown.
         when (val ad = loadedAd.ad) {
-            is AdManagerInterstitialAd -> ad.show(activity)
-            is RewardedAd -> ad.show(activity, rewardListener)
-            is RewardedInterstitialAd -> ad.show(activity, rewardListener)
-            is AppOpenAd -> ad.show(activity)
+            is AdManagerInterstitialAd -> {
+                launchAdPaidTimeout(ad.responseInfo)
+                ad.show(activity)
+            }
+            is RewardedAd -> {
+                launchAdPaidTimeout(ad.responseInfo)
+                ad.show(activity, rewardListener)
+            }
+            is RewardedInterstitialAd -> {
+                launchAdPaidTimeout(ad.responseInfo)
+                ad.show(activity, rewardListener)
+            }
+            is AppOpenAd -> {
+                launchAdPaidTimeout(ad.responseInfo)
+                ad.show(activity)
+            }
         }
     }
 
@@ -279,6 +289,7 @@ class PWAdNetwork_GAM : AdNetwork {
 
     // region HELPERS
 
+    @Volatile
     var pendingAdValue: CompletableDeferred<AdValue>? = null
 
     /**
@@ -286,17 +297,20 @@ class PWAdNetwork_GAM : AdNetwork {
      * exactly one onAdRevenue call: the real value when one arrives, otherwise a zero entry with
      * empty source name and currency.
      */
-    private fun launchAdPaidTimeout(responseInfo: ResponseInfo?): Job = GlobalScope.launch {
-        // Each load replaces the deferred, so the wait follows the most recent load.
-        pendingAdValue = CompletableDeferred()
+    private fun launchAdPaidTimeout(responseInfo: ResponseInfo?): Job = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
+        // Each wait keeps its own deferred, published before this call returns; the paid event
+        // completes the most recent one.
+        val adValue = CompletableDeferred<AdValue>()
+        synchronized(this@PWAdNetwork_GAM) { pendingAdValue = adValue }
 
         // Wait up to five seconds for the paid event to deliver the ad value
         val value = withTimeoutOrNull(5000L) {
-            pendingAdValue?.await()
+            adValue.await()
         }
 
-        // Cleared after the wait, whether the value arrived or the timeout ran out.
-        pendingAdValue = null
+        // Cleared after the wait, whether the value arrived or the timeout ran out, unless a
+        // later wait has replaced it.
+        synchronized(this@PWAdNetwork_GAM) { if (pendingAdValue === adValue) pendingAdValue = null }
         val adapterResponseInfo = responseInfo?.loadedAdapterResponseInfo
         // Both the adapter info (for the source name) and the value are needed; if either is
         // missing, the zero entry below is sent.
@@ -318,15 +332,17 @@ class PWAdNetwork_GAM : AdNetwork {
     private val gamPaidEventListener = GAMAdEventListener(this)
 
     /**
-     * Only clicks and impressions are forwarded to the listener.
+     * Clicks, impressions, closes and failures to show are forwarded to the listener.
      */
     val gamFullScreenContentCallback = object : FullScreenContentCallback() {
         override fun onAdClicked() {
             listener?.onAdClicked()
         }
         override fun onAdDismissedFullScreenContent() {
+            listener?.onAdClosed()
         }
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            listener?.onAdFailedToLoad(H_2(adError.message, 0))
         }
         override fun onAdImpression() {
             listener?.onAdImpression()

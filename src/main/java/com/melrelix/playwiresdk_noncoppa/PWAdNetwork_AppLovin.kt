@@ -258,15 +258,18 @@ class PWAdNetwork_AppLovin
             }
 
             /**
-             * Display failures, displays, hides and rewards are not forwarded to the listener.
+             * Displays and rewards are not forwarded to the listener; a failed display and a hide
+             * are, so the caller can go on.
              */
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+                listener?.onAdLoadFailed(AdFailure(error.message, 0))
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
             }
 
             override fun onAdHidden(ad: MaxAd) {
+                listener?.onAdClosed()
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {

@@ -441,6 +441,11 @@ abstract class PWViewAd(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        // A destroyed view never loads again, and its pending refresh timer is cancelled.
+        loadStatus = LoadStatus.Destroyed
+        val refreshService = autoRefreshService as TimerAutoRefreshService
+        refreshService.timer?.cancel()
+        refreshService.timer = null
     }
 
     fun reportRequestSuccess() {
@@ -477,12 +482,15 @@ abstract class PWViewAd(
                                 analyticsParams
                             )
                         ) {
-                            // This runs on the Timer's background thread; a paused view defers the
+                            // The timer fires on its background thread; the flags are read and set
+                            // on the main thread, as onResume does, and a paused view defers the
                             // reload to onResume.
-                            if (ad.resumed) {
-                                ad.loadAd2()
-                            } else {
-                                ad.pendingLoad = true
+                            ad.post {
+                                if (ad.resumed) {
+                                    ad.loadAd2()
+                                } else {
+                                    ad.pendingLoad = true
+                                }
                             }
                         }
                     }

@@ -28,7 +28,7 @@ protected constructor() : PWViewAd(null, null) {
 
     internal lateinit var adLoader: NativeAdLoader
     lateinit var renderer: NativeViewRenderer
-    private lateinit var requestConfig: NativeViewBody
+    internal lateinit var requestConfig: NativeViewBody
     internal var googleNativeAdView: NativeAdView? = null
     internal lateinit var factory: NativeViewFactory
 
