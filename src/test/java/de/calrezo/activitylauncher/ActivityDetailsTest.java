@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7 (details and its buttons), with job 12 (pinned shortcuts), job 13 (shared links) and job 8 (icon picker). */
+/** Activity details and its buttons, with pinned shortcuts, shared links and the icon picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, so shortcut icons can be compared
 public class ActivityDetailsTest {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 9 (favorites) and 10 (recents), and the services they rest on. */
+/** Favorites and recents, and the services they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesRecentsTest {
     static final ComponentName A = new ComponentName("org.alpha", "org.alpha.AlphaActivity");

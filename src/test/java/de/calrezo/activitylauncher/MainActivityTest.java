@@ -53,13 +53,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3, 6, 14, 15, 16: MainActivity started as a user starts it, through ActivityLauncherApp's component. */
+/** MainActivity started as a user starts it, through ActivityLauncherApp's component: start, disclaimer, paid reminder, search, ads, analytics, navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // ---- job 1: start screen, start list, options menu
+    // ---- start screen, start list, options menu
 
     @Test
     public void launcherStartShowsToolbarSearchBottomNavigationAdsMenuAndPackageList() {
@@ -73,7 +73,7 @@ public class MainActivityTest {
                 R.id.nav_fragment_favorite_list, R.id.nav_fragment_recent_activities),
                 Arrays.asList(bottom.getItem(0).getItemId(), bottom.getItem(1).getItemId(),
                         bottom.getItem(2).getItemId(), bottom.getItem(3).getItemId()));
-        // Job 14: the banner has loaded into the container, which the layout starts GONE.
+        // The banner has loaded into the container, which the layout starts GONE.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_container).getVisibility());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.adView)).getChildCount());
         // No list is chosen by favorites/recents: the scan has not run yet, so the loading list, then the packages.
@@ -114,7 +114,7 @@ public class MainActivityTest {
         assertNotNull(navController(linked).getBackStackEntry(R.id.activityListFragment));
     }
 
-    // ---- job 16
+    // ---- quick-settings tile host
 
     @Test
     public void quickSettingsTileHostHandsOnToMainActivity() throws Exception {
@@ -130,7 +130,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // ---- job 2
+    // ---- disclaimer
 
     @Test
     public void disclaimerShowsUntilAcceptedAndDeclineClosesTheActivity() {
@@ -160,7 +160,7 @@ public class MainActivityTest {
         assertNull(dialog(launch(), "DisclaimerDialogFragment"));
     }
 
-    // ---- job 3
+    // ---- paid reminder
 
     @Test
     public void paidReminderShowsOnceThenWhenTheDoublingDelayHasPassed() {
@@ -208,7 +208,7 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.error_no_browser), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 6
+    // ---- search
 
     /** Robolectric's own Filter shadow filters synchronously; this one leaves the real, background Filter. */
     @Implements(Filter.class)
@@ -236,7 +236,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.pbSearch).getVisibility());
     }
 
-    // ---- job 14 failure path
+    // ---- ad load failure
 
     @Test
     public void adContainerGoesWhenTheBannerFailsAndStaysWithoutAnAdView() {
@@ -260,7 +260,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, container.getVisibility());
     }
 
-    // ---- job 15, up navigation and the bottom navigation (job 1)
+    // ---- analytics, up navigation and the bottom navigation
 
     @Test
     public void browsingLogsScreenViewsAndUpAndBottomNavigationMoveBack() {

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The service rules that the package list, activity list, details, shortcut and deep-link jobs rest on. */
+/** The service rules that the package list, activity list, details, shortcut and deep-link screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private static final String THREE = "com.example.three";

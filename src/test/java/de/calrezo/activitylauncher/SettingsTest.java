@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import settings.ui.SettingsFragment;
 
-/** Job 11 (settings) and the rules of SettingsServiceImpl. */
+/** The settings screen and the rules of SettingsServiceImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final ActivityLauncherApp app = (ActivityLauncherApp) RuntimeEnvironment.getApplication();
