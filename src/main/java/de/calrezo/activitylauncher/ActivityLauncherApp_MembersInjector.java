@@ -3,20 +3,20 @@ package de.calrezo.activitylauncher;
 import de.calrezo.activitylauncher.services.SettingsService;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Sets the SettingsService field on ActivityLauncherApp. The provider is queried on every
  * injectMembers call.
  */
-public final class ActivityLauncherApp_MembersInjector implements us {
+public final class ActivityLauncherApp_MembersInjector implements MembersInjector {
    private final j00 settingsServiceProvider;
 
    private ActivityLauncherApp_MembersInjector(j00 settingsServiceProvider) {
       this.settingsServiceProvider = settingsServiceProvider;
    }
 
-   public static us create(j00 settingsServiceProvider) {
+   public static MembersInjector create(j00 settingsServiceProvider) {
       return new ActivityLauncherApp_MembersInjector(settingsServiceProvider);
    }
 

@@ -10,12 +10,12 @@ import de.calrezo.activitylauncher.services.SettingsService;
 import de.calrezo.activitylauncher.services.ViewIntentParserService;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Sets MainActivity's eight service fields from their providers.
  */
-public final class MainActivity_MembersInjector implements us {
+public final class MainActivity_MembersInjector implements MembersInjector {
    private final j00 settingsServiceProvider;
    private final j00 favoritesServiceProvider;
    private final j00 recentActivitiesServiceProvider;
@@ -50,7 +50,7 @@ public final class MainActivity_MembersInjector implements us {
     * Same order as the constructor: settings, favorites, recents, intent parser, package list, ad,
     * analytics, paid reminder.
     */
-   public static us create(j00 settingsServiceProvider,
+   public static MembersInjector create(j00 settingsServiceProvider,
       j00 favoritesServiceProvider,
       j00 recentActivitiesServiceProvider,
       j00 viewIntentParserServiceProvider,

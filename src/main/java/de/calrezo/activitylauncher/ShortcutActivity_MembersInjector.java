@@ -4,12 +4,12 @@ import de.calrezo.activitylauncher.services.ActivityLauncherService;
 import de.calrezo.activitylauncher.services.IntentSigningService;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Sets ShortcutActivity's launcher and signing services from their providers.
  */
-public final class ShortcutActivity_MembersInjector implements us {
+public final class ShortcutActivity_MembersInjector implements MembersInjector {
    private final j00 launcherServiceProvider;
    private final j00 signingServiceProvider;
 
@@ -23,7 +23,7 @@ public final class ShortcutActivity_MembersInjector implements us {
     this.signingServiceProvider = signingServiceProvider;
    }
 
-   public static us create(
+   public static MembersInjector create(
       j00 launcherServiceProvider,
       j00 signingServiceProvider) {
     return new ShortcutActivity_MembersInjector(launcherServiceProvider, signingServiceProvider);

@@ -1,20 +1,20 @@
 package de.calrezo.activitylauncher.services;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Sets rootDetectionService on an existing SettingsServiceImpl, calling the provider's get once
  * per injectMembers call.
  */
-public final class SettingsServiceImpl_MembersInjector implements us {
+public final class SettingsServiceImpl_MembersInjector implements MembersInjector {
   private final j00 rootDetectionServiceProvider;
 
   private SettingsServiceImpl_MembersInjector(j00 rootDetectionServiceProvider) {
     this.rootDetectionServiceProvider = rootDetectionServiceProvider;
   }
 
-  public static us create(j00 rootDetectionServiceProvider) {
+  public static MembersInjector create(j00 rootDetectionServiceProvider) {
     return new SettingsServiceImpl_MembersInjector(rootDetectionServiceProvider);
   }
 

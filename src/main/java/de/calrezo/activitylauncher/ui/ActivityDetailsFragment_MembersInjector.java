@@ -3,20 +3,20 @@ package de.calrezo.activitylauncher.ui;
 import de.calrezo.activitylauncher.services.InAppReviewService;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Sets inAppReviewService on an existing ActivityDetailsFragment, querying the provider once per
  * injectMembers call.
  */
-public final class ActivityDetailsFragment_MembersInjector implements us {
+public final class ActivityDetailsFragment_MembersInjector implements MembersInjector {
   private final j00 inAppReviewServiceProvider;
 
   private ActivityDetailsFragment_MembersInjector(j00 inAppReviewServiceProvider) {
     this.inAppReviewServiceProvider = inAppReviewServiceProvider;
   }
 
-  public static us create(j00 inAppReviewServiceProvider) {
+  public static MembersInjector create(j00 inAppReviewServiceProvider) {
     return new ActivityDetailsFragment_MembersInjector(inAppReviewServiceProvider);
   }
 

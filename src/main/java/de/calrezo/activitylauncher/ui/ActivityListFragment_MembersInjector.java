@@ -3,13 +3,13 @@ package de.calrezo.activitylauncher.ui;
 import de.calrezo.activitylauncher.services.ViewIntentParserService;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Fills two fields on an existing ActivityListFragment: the adapter factory and the view intent
  * parser service.
  */
-public final class ActivityListFragment_MembersInjector implements us {
+public final class ActivityListFragment_MembersInjector implements MembersInjector {
   private final j00 activityListAdapterFactoryProvider;
 
   private final j00 viewIntentParserServiceProvider;
@@ -21,7 +21,7 @@ public final class ActivityListFragment_MembersInjector implements us {
     this.viewIntentParserServiceProvider = viewIntentParserServiceProvider;
   }
 
-  public static us create(
+  public static MembersInjector create(
       j00 activityListAdapterFactoryProvider,
       j00 viewIntentParserServiceProvider) {
     return new ActivityListFragment_MembersInjector(activityListAdapterFactoryProvider, viewIntentParserServiceProvider);

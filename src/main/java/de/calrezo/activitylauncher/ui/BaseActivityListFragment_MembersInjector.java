@@ -3,13 +3,13 @@ package de.calrezo.activitylauncher.ui;
 import de.calrezo.activitylauncher.services.ActivityLauncherService;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Sets activityLauncherService on an existing BaseActivityListFragment, calling the provider once
  * per injectMembers call.
  */
-public final class BaseActivityListFragment_MembersInjector implements us {
+public final class BaseActivityListFragment_MembersInjector implements MembersInjector {
   private final j00 activityLauncherServiceProvider;
 
   private BaseActivityListFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class BaseActivityListFragment_MembersInjector implements us {
     this.activityLauncherServiceProvider = activityLauncherServiceProvider;
   }
 
-  public static us create(
+  public static MembersInjector create(
       j00 activityLauncherServiceProvider) {
     return new BaseActivityListFragment_MembersInjector(activityLauncherServiceProvider);
   }

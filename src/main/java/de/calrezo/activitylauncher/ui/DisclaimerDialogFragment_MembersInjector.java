@@ -3,13 +3,13 @@ package de.calrezo.activitylauncher.ui;
 import de.calrezo.activitylauncher.services.SettingsService;
 
 import unnamed.j00;
-import unnamed.us;
+import dagger.MembersInjector;
 
 /**
  * Sets settingsService on an existing DisclaimerDialogFragment, calling the provider once per
  * injectMembers call.
  */
-public final class DisclaimerDialogFragment_MembersInjector implements us {
+public final class DisclaimerDialogFragment_MembersInjector implements MembersInjector {
   private final j00 settingsServiceProvider;
 
   private DisclaimerDialogFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class DisclaimerDialogFragment_MembersInjector implements us {
     this.settingsServiceProvider = settingsServiceProvider;
   }
 
-  public static us create(
+  public static MembersInjector create(
       j00 settingsServiceProvider) {
     return new DisclaimerDialogFragment_MembersInjector(settingsServiceProvider);
   }
