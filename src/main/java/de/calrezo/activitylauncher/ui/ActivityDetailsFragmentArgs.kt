@@ -4,16 +4,16 @@ import android.content.ComponentName
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as ScreenArgs
-import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.navigation.NavArgs
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Holds one required ComponentName, carried under the key "activityComponentName" in a Bundle or
- * StateHandle.
+ * SavedStateHandle.
  */
 data class ActivityDetailsFragmentArgs(
   val activityComponentName: ComponentName,
-) : ScreenArgs {
+) : NavArgs {
   /**
    * Converts this args into a Bundle that can be used as part of the argument list to launching a destination.
    */
@@ -38,10 +38,10 @@ data class ActivityDetailsFragmentArgs(
   }
 
   /**
-   * Converts this args into a StateHandle holding the same arguments.
+   * Converts this args into a SavedStateHandle holding the same arguments.
    */
-  public fun toSavedStateHandle(): StateHandle {
-    val __result = StateHandle()
+  public fun toSavedStateHandle(): SavedStateHandle {
+    val __result = SavedStateHandle()
     when {
       // Same branch order as toBundle, so both forms store the value the same way.
       Parcelable::class.java.isAssignableFrom(ComponentName::class.java) -> {
@@ -90,10 +90,10 @@ data class ActivityDetailsFragmentArgs(
     }
 
     /**
-     * Reconstructs the original args from the StateHandle.
+     * Reconstructs the original args from the SavedStateHandle.
      */
     @JvmStatic
-    public fun fromSavedStateHandle(savedStateHandle: StateHandle): ActivityDetailsFragmentArgs {
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ActivityDetailsFragmentArgs {
       val __activityComponentName : ComponentName?
       if (savedStateHandle.contains("activityComponentName")) {
         if (Parcelable::class.java.isAssignableFrom(ComponentName::class.java) ||
