@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 
 import de.calrezo.activitylauncher.MainActivity;
+import de.calrezo.activitylauncher.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -24,8 +25,8 @@ public final class AdBinder implements OnInitializationCompleteListener {
      * left as the layout defines it.
      */
     public final void onInitializationComplete(InitializationStatus ads) {
-        AdView adView = (AdView) activity.findViewById(2131296339);
-        View adContainer = activity.findViewById(2131296338);
+        AdView adView = activity.findViewById(R.id.adView);
+        View adContainer = activity.findViewById(R.id.ad_container);
         if (adView != null) {
             // The listener is attached before loadAd() so that this request's outcome reaches it.
             adView.setAdListener(new AdVisibilityListener(adContainer));

@@ -15,6 +15,7 @@ import androidx.preference.SwitchPreference;
 import de.calrezo.activitylauncher.ui.Hilt_SettingsFragment;
 
 import de.calrezo.activitylauncher.MainActivity;
+import de.calrezo.activitylauncher.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -43,9 +44,8 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
             return;
         }
         Intent intent = new Intent(this.requireContext(), MainActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so MainActivity starts
-        // in a fresh task.
-        intent.setFlags(268468224);
+        // MainActivity starts in a fresh task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         androidx.fragment.app.FragmentActivity host = this.getActivity();
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         host.startActivity(intent, null);
@@ -58,10 +58,10 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
     public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
         // A non-null rootKey must name a nested PreferenceScreen, otherwise
         // IllegalArgumentException is thrown.
-        setPreferencesFromResource(2132148228 /* R.xml.preferences */, rootKey);
+        setPreferencesFromResource(R.xml.preferences, rootKey);
         Context baseContext = this.requireActivity().getBaseContext();
-        // Mode 0 is MODE_PRIVATE. The name follows the default "<package>_preferences" file.
-        this.sharedPreferences = baseContext.getSharedPreferences(baseContext.getPackageName() + "_preferences", 0);
+        // The name follows the default "<package>_preferences" file.
+        this.sharedPreferences = baseContext.getSharedPreferences(baseContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         Preference hidePrivate = this.findPreference("hide_private");
         // These four keys must exist in the XML. A missing key throws NullPointerException, and a
         // wrong preference type throws ClassCastException.
@@ -93,8 +93,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         }
         // Created on first use and then shared by both the language and the theme preference.
         languagePreference.setSummaryProvider(ListPreference.SimpleSummaryProvider.getInstance());
-        // language codes array resource
-        String[] languages = this.getResources().getStringArray(2130903040);
+        String[] languages = this.getResources().getStringArray(R.array.language_codes);
         ArrayList languageNames = new ArrayList(languages.length);
         for (String languageCode : languages) {
             if (this.settingsService == null) {
@@ -128,7 +127,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
                 break;
             }
             // The empty code stands for the system default and is named as such.
-            if (languageCode.isEmpty()) languageCode = this.getString(de.calrezo.activitylauncher.R.string.language_system_default);
+            if (languageCode.isEmpty()) languageCode = this.getString(R.string.language_system_default);
             languageNames.add(languageCode);
         }
         // One name per code, in the same order as the codes array.

@@ -121,31 +121,31 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         injectDependencies(savedInstanceState)
 
         // Inflate the layout and make sure every required view is present
-        val rootView = layoutInflater.inflate(2131492892, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
         // The layout is inflated with no parent. Each required id is looked up, and a missing one
         // throws with its resource name instead of failing later.
-        val adViewContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, 2131296338)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131296338))
-        ViewBindings.findChildViewById<AdView>(rootView, 2131296339)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131296339))
-        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(rootView, 2131296368)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131296368))
-        val mainView = ViewBindings.findChildViewById<View>(rootView, 2131296415)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131296415))
-        ViewBindings.findChildViewById<AppBarLayout>(mainView, 2131296353)
-            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(2131296353))
+        val adViewContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.ad_container)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.ad_container))
+        ViewBindings.findChildViewById<AdView>(rootView, R.id.adView)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.adView))
+        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(rootView, R.id.bottom_navigation)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.bottom_navigation))
+        val mainView = ViewBindings.findChildViewById<View>(rootView, R.id.content_main)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.content_main))
+        ViewBindings.findChildViewById<AppBarLayout>(mainView, R.id.appBar)
+            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(R.id.appBar))
         ViewBindings.findChildViewById<FragmentContainerView>(mainView, R.id.nav_host_fragment_content_main)
             ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(R.id.nav_host_fragment_content_main))
-        ViewBindings.findChildViewById<CircularProgressIndicator>(mainView, 2131296651)
-            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(2131296651))
-        ViewBindings.findChildViewById<FrameLayout>(mainView, 2131296696)
-            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(2131296696))
-        ViewBindings.findChildViewById<TextInputEditText>(mainView, 2131296791)
-            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(2131296791))
-        ViewBindings.findChildViewById<TextInputLayout>(mainView, 2131296796)
-            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(2131296796))
-        ViewBindings.findChildViewById<MaterialToolbar>(mainView, 2131296803)
-            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(2131296803))
+        ViewBindings.findChildViewById<CircularProgressIndicator>(mainView, R.id.pbSearch)
+            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(R.id.pbSearch))
+        ViewBindings.findChildViewById<FrameLayout>(mainView, R.id.searchContainer)
+            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(R.id.searchContainer))
+        ViewBindings.findChildViewById<TextInputEditText>(mainView, R.id.tiSearch)
+            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(R.id.tiSearch))
+        ViewBindings.findChildViewById<TextInputLayout>(mainView, R.id.tilSearch)
+            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(R.id.tilSearch))
+        ViewBindings.findChildViewById<MaterialToolbar>(mainView, R.id.toolbar)
+            ?: throw NullPointerException("Missing required view with ID: " + mainView.resources.getResourceName(R.id.toolbar))
         // Throws ClassCastException if the view under this id is not a CoordinatorLayout.
         mainView as CoordinatorLayout
         val root = rootView as ConstraintLayout
@@ -154,7 +154,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         setContentView(root)
 
         // findViewById only finds the toolbar once setContentView has run.
-        val toolbar = findViewById<MaterialToolbar>(2131296803)
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         // Mobile Ads initialization
@@ -216,13 +216,13 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
 
         navController.addOnDestinationChangedListener(DestinationChangedListener(this))
 
-        searchInput = findViewById(2131296791)
+        searchInput = findViewById(R.id.tiSearch)
         searchInput?.doAfterTextChanged { text -> onSearchTextChanged(text?.toString() ?: "") }
-        findViewById<TextInputLayout>(2131296796).setEndIconOnClickListener { searchInput?.text = null }
-        progressIndicator = findViewById(2131296651)
+        findViewById<TextInputLayout>(R.id.tilSearch).setEndIconOnClickListener { searchInput?.text = null }
+        progressIndicator = findViewById(R.id.pbSearch)
 
         // Throws if the layout has no bottom navigation view.
-        val bottomNavigationView = findViewById<BottomNavigationView>(2131296368)!!
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         // The listener holds the navigation view only weakly, so it does not keep that view alive.
         NavigationUI.setupWithNavController(bottomNavigationView, navController)
 
@@ -244,8 +244,8 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(FallbackNavigateUpListener()).build()
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
-        val contentContainer = findViewById<View>(2131296696)
-        val appBarLayout = findViewById<AppBarLayout>(2131296353)
+        val contentContainer = findViewById<View>(R.id.searchContainer)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.appBar)
         navController.addOnDestinationChangedListener(AppBarDestinationChangedListener(this, appBarLayout, contentContainer))
 
         // Deciding from which Fragment we should begin in the beginning
