@@ -3,6 +3,6 @@ package de.calrezo.activitylauncher.services
 import android.content.ComponentName
 
 interface ActivityListService {
-    fun loadPackageActivities(str: String): PackageActivityList
+    fun loadPackageActivities(packageName: String): PackageActivityList
     fun loadActivity(componentName: ComponentName): ActivityItem
 }

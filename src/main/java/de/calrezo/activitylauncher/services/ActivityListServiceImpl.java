@@ -48,13 +48,13 @@ public final class ActivityListServiceImpl implements ActivityListService {
      * Loads the activities of a given package that the package list knows about,
      * together with its default activity.
      */
-    public PackageActivityList loadPackageActivities(String str) {
+    public PackageActivityList loadPackageActivities(String packageName) {
 
         ActivityInfo[] infos;
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES; without it, activities would be null. A
+            // Without GET_ACTIVITIES, activities would be null. A
             // missing package or any failure gives an empty array.
-            infos = packageManager.getPackageInfo(str, 1).activities;
+            infos = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).activities;
         } catch (Throwable th) {
             infos = null;
         }
@@ -69,28 +69,28 @@ public final class ActivityListServiceImpl implements ActivityListService {
             capacity = 16;
         }
 
-        LinkedHashMap<String, ActivityInfo> lookup2 = new LinkedHashMap<>(capacity);
-        int i2 = 0;
+        LinkedHashMap<String, ActivityInfo> infosByClassName = new LinkedHashMap<>(capacity);
+        int i = 0;
 
-        for (; i2 < length; ) {
-            ActivityInfo info = infos[i2];
+        for (; i < length; ) {
+            ActivityInfo info = infos[i];
             // Keyed by fully qualified class name. If a name repeats, the last ActivityInfo wins.
-            lookup2.put(info.name, info);
-            ++i2;
+            infosByClassName.put(info.name, info);
+            ++i;
         }
 
-        PackageEntry pkg = this.packageListService.getPackage(str);
+        PackageEntry pkg = this.packageListService.getPackage(packageName);
         // An unknown package still yields a list: the given string is used as both name and label,
         // with no default and no activities.
         if (pkg == null) {
-            return new PackageActivityList(str, str, null, CollectionsKt.emptyList());
+            return new PackageActivityList(packageName, packageName, null, CollectionsKt.emptyList());
         }
 
         ActivityName defaultName = pkg.defaultActivity;
         ActivityItem defaultItem;
         if (defaultName != null) {
             // The default activity is kept only if the PackageManager also reports it.
-            ActivityInfo defaultInfo = lookup2.get(defaultName.fullCls);
+            ActivityInfo defaultInfo = infosByClassName.get(defaultName.fullCls);
             if (defaultInfo != null) {
                 defaultItem = toActivityItem(defaultInfo, defaultName);
             } else {
@@ -108,22 +108,22 @@ public final class ActivityListServiceImpl implements ActivityListService {
         }
 
         // Keeps the package list's order. Equal names collapse into a single entry.
-        LinkedHashMap<ActivityName, ActivityInfo> linkedHashMap = new LinkedHashMap<>(namesCapacity);
+        LinkedHashMap<ActivityName, ActivityInfo> infosByName = new LinkedHashMap<>(namesCapacity);
         for (Object element : activityNames) {
             ActivityName activityName = (ActivityName) element;
-            linkedHashMap.put(activityName, lookup2.get(activityName.fullCls));
+            infosByName.put(activityName, infosByClassName.get(activityName.fullCls));
         }
 
         // Names the PackageManager did not report are dropped here.
-        LinkedHashMap<ActivityName, ActivityInfo> linkedHashMap2 = new LinkedHashMap<>();
-        for (Map.Entry<ActivityName, ActivityInfo> entry : linkedHashMap.entrySet()) {
+        LinkedHashMap<ActivityName, ActivityInfo> reportedInfosByName = new LinkedHashMap<>();
+        for (Map.Entry<ActivityName, ActivityInfo> entry : infosByName.entrySet()) {
             if (entry.getValue() != null) {
-                linkedHashMap2.put(entry.getKey(), entry.getValue());
+                reportedInfosByName.put(entry.getKey(), entry.getValue());
             }
         }
 
-        ArrayList<ActivityItem> activities = new ArrayList<>(linkedHashMap2.size());
-        for (Map.Entry<ActivityName, ActivityInfo> entry : linkedHashMap2.entrySet()) {
+        ArrayList<ActivityItem> activities = new ArrayList<>(reportedInfosByName.size());
+        for (Map.Entry<ActivityName, ActivityInfo> entry : reportedInfosByName.entrySet()) {
             ActivityName entryName = entry.getKey();
             ActivityInfo entryInfo = entry.getValue();
             activities.add(toActivityItem(entryInfo, entryName));
@@ -138,8 +138,8 @@ public final class ActivityListServiceImpl implements ActivityListService {
      */
     public ActivityItem loadActivity(ComponentName componentName) {
 
-        String path = componentName.getPackageName();
-        PackageEntry pkg = this.packageListService.getPackage(path);
+        String packageName = componentName.getPackageName();
+        PackageEntry pkg = this.packageListService.getPackage(packageName);
 
         ActivityInfo activityInfo;
         try {
@@ -178,15 +178,15 @@ public final class ActivityListServiceImpl implements ActivityListService {
         }
 
         String className = componentName.getClassName();
-        String s = StringsKt.substringAfterLast(className, '.', className);
+        String label = StringsKt.substringAfterLast(className, '.', className);
         Configuration configuration = this.settingsService.getLocaleConfiguration();
         String labelStr;
 
         // When its first character is lowercase, the label's first character goes through
         // CharsKt.titlecase with the configured locale. An empty name stays empty.
-        if (s.length() > 0) {
+        if (label.length() > 0) {
             StringBuilder sb = new StringBuilder();
-            char charAt = s.charAt(0);
+            char charAt = label.charAt(0);
 
             if (Character.isLowerCase(charAt)) {
                 Locale locale = configuration.locale;
@@ -196,24 +196,24 @@ public final class ActivityListServiceImpl implements ActivityListService {
             }
 
             sb.append(labelStr);
-            labelStr = s.substring(1);
+            labelStr = label.substring(1);
             sb.append(labelStr);
-            s = sb.toString();
+            label = sb.toString();
         }
 
         Drawable defaultActivityIcon = packageManager.getDefaultActivityIcon();
 
         // Fallback items carry the default icon and no icon key, and they are never launchable.
-        return new ActivityItem(componentName, s, defaultActivityIcon, null, false);
+        return new ActivityItem(componentName, label, defaultActivityIcon, null, false);
     }
 
     /**
      * The label comes from the ActivityName, not from the PackageManager.
      */
-    public ActivityItem toActivityItem(ActivityInfo info, ActivityName fqcn) {
+    public ActivityItem toActivityItem(ActivityInfo info, ActivityName activityName) {
 
         ComponentName componentName = new ComponentName(info.packageName, info.name);
-        String label = fqcn.name;
+        String label = activityName.name;
 
         Drawable drawable;
         try {
