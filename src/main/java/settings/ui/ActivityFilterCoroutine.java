@@ -21,21 +21,18 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ActivityFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final RecentsViewModel $activityFilter;
+    public final RecentsViewModel $viewModel;
     public final List $activities;
-    public Object p$_0;
 
-    public ActivityFilterCoroutine(List list, RecentsViewModel activityViewModel, Continuation continuation) {
+    public ActivityFilterCoroutine(List list, RecentsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$activities = list;
-        this.$activityFilter = activityViewModel;
+        this.$viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        ActivityFilterCoroutine coroutine = new ActivityFilterCoroutine(this.$activities, this.$activityFilter, continuation);
-        coroutine.p$_0 = object;
-        return coroutine;
+        return new ActivityFilterCoroutine(this.$activities, this.$viewModel, continuation);
     }
 
     @Override
@@ -46,16 +43,13 @@ public final class ActivityFilterCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        CoroutineScope scope = (CoroutineScope)this.p$_0;
-        Iterable iterable = this.$activities;
-        RecentsViewModel activityViewModel = this.$activityFilter;
         ArrayList result = new ArrayList();
-        for (ComponentName reference : (Iterable<ComponentName>)iterable) {
+        for (ComponentName reference : (List<ComponentName>)this.$activities) {
             Object loaded;
             // Any Throwable from a single load is caught here, so one failing reference does not
             // end the loop.
             try {
-                loaded = activityViewModel.activityListService.loadActivity(reference);
+                loaded = this.$viewModel.activityListService.loadActivity(reference);
             }
             catch (Throwable throwable) {
                 loaded = ResultKt.createFailure(throwable);

@@ -67,10 +67,6 @@ import de.calrezo.activitylauncher.ui.PaidDialogFragment
 
 @AndroidEntryPoint
 class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedComponentManager<Any> {
-    companion object {
-        const val ZERO = 0
-    }
-
     @Inject
     lateinit var settingsService: SettingsService
 
@@ -97,14 +93,14 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
 
     private var injectedFlag = false
 
-    private var delegateComponent: SavedStateHandleHolder? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
     @Volatile private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var binding: ActivityMainBinding? = null
 
-    private var searchInput: com.google.android.material.textfield.TextInputEditText? = null
+    private var searchInput: TextInputEditText? = null
     private var progressIndicator: CircularProgressIndicator? = null
 
     init {
@@ -158,9 +154,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         setSupportActionBar(toolbar)
 
         // Mobile Ads initialization
-        val adsContext: Context = this
-        val initializationListener = AdBinder(this)
-        MobileAds.initialize(adsContext, initializationListener)
+        MobileAds.initialize(this, AdBinder(this))
 
         // Consent form check; any failure is ignored
         try {
@@ -250,7 +244,6 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
 
         // Deciding from which Fragment we should begin in the beginning
         if (savedInstanceState == null) {
-            val intent = intent
             // The chosen list replaces the graph's start (the launcher list), so back from it leaves the app.
             val replaceStart = NavOptions.Builder().setPopUpTo(R.id.nav_fragment_launcher_list, true).build()
             if (intent != null && viewIntentParserService.parseComponentName(intent)?.packageName != null) {
@@ -319,7 +312,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
     override fun onDestroy() {
         super.onDestroy()
         // Clears what injectDependencies stored in the holder
-        delegateComponent?.clear()
+        savedStateHandleHolder?.clear()
     }
 
     fun getComponentManager(): ActivityComponentManager {
@@ -341,12 +334,12 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
 
         // Injection into the holder only happens when the application implements
         // GeneratedComponentManager. Otherwise
-        // delegateComponent stays null and onDestroy does nothing.
+        // savedStateHandleHolder stays null and onDestroy does nothing.
         if (application is GeneratedComponentManager<*>) {
-            delegateComponent = getComponentManager().savedStateHandleHolder
+            savedStateHandleHolder = getComponentManager().savedStateHandleHolder
             // The extras are only set when the holder has nothing yet, so a recreated activity reuses
             // the existing value until onDestroy clears it.
-            if (delegateComponent!!.isInvalid) delegateComponent!!.setExtras(defaultViewModelCreationExtras)
+            if (savedStateHandleHolder!!.isInvalid) savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
         }
     }
 }
