@@ -120,11 +120,11 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
         // The layout is inflated with no parent. Each required id is looked up, and a missing one
         // throws with its resource name instead of failing later.
-        val adViewContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.ad_container)
+        ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.ad_container)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.ad_container))
         ViewBindings.findChildViewById<AdView>(rootView, R.id.adView)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.adView))
-        val bottomNavigation = ViewBindings.findChildViewById<BottomNavigationView>(rootView, R.id.bottom_navigation)
+        ViewBindings.findChildViewById<BottomNavigationView>(rootView, R.id.bottom_navigation)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.bottom_navigation))
         val mainView = ViewBindings.findChildViewById<View>(rootView, R.id.content_main)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.content_main))
@@ -238,9 +238,9 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), GeneratedCompon
         appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds).setFallbackOnNavigateUpListener(FallbackNavigateUpListener()).build()
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
-        val contentContainer = findViewById<View>(R.id.searchContainer)
+        val searchContainer = findViewById<View>(R.id.searchContainer)
         val appBarLayout = findViewById<AppBarLayout>(R.id.appBar)
-        navController.addOnDestinationChangedListener(AppBarDestinationChangedListener(this, appBarLayout, contentContainer))
+        navController.addOnDestinationChangedListener(AppBarDestinationChangedListener(this, appBarLayout, searchContainer))
 
         // Deciding from which Fragment we should begin in the beginning
         if (savedInstanceState == null) {

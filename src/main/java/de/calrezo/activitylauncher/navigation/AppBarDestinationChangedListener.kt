@@ -10,17 +10,17 @@ import de.calrezo.activitylauncher.MainActivity
 import de.calrezo.activitylauncher.R
 
 /**
- * Shows the search field (contentContainer) on the lists, which filter by it, and hides it on the
+ * Shows the search field (its container) on the lists, which filter by it, and hides it on the
  * loading and details screens. Each new screen starts with an empty field and an expanded app bar.
  */
 class AppBarDestinationChangedListener(
     private val activity: MainActivity,
     private val appBarLayout: AppBarLayout,
-    private val contentContainer: View,
+    private val searchContainer: View,
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val searchable = destination.id in SEARCHABLE
-        contentContainer.visibility = if (searchable) View.VISIBLE else View.GONE
+        searchContainer.visibility = if (searchable) View.VISIBLE else View.GONE
         activity.findViewById<TextView>(R.id.tiSearch)?.text = null
         appBarLayout.setExpanded(true)
     }
